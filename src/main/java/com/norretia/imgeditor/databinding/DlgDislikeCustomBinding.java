@@ -1,0 +1,76 @@
+package com.norretia.imgeditor.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.bykv.vk.openvk.dislike.TTDislikeListView;
+import com.norretia.imgeditor.R;
+
+public final class DlgDislikeCustomBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TTDislikeListView lvDislikeCustom;
+
+  @NonNull
+  public final TextView tvPersonalizePrompt;
+
+  private DlgDislikeCustomBinding(@NonNull LinearLayout rootView,
+      @NonNull TTDislikeListView lvDislikeCustom, @NonNull TextView tvPersonalizePrompt) {
+    this.rootView = rootView;
+    this.lvDislikeCustom = lvDislikeCustom;
+    this.tvPersonalizePrompt = tvPersonalizePrompt;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static DlgDislikeCustomBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DlgDislikeCustomBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.dlg_dislike_custom, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DlgDislikeCustomBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.lv_dislike_custom;
+      TTDislikeListView lvDislikeCustom = (TTDislikeListView) rootView.findViewById(id);
+      if (lvDislikeCustom == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_personalize_prompt;
+      TextView tvPersonalizePrompt = (TextView) rootView.findViewById(id);
+      if (tvPersonalizePrompt == null) {
+        break missingId;
+      }
+
+      return new DlgDislikeCustomBinding((LinearLayout) rootView, lvDislikeCustom,
+          tvPersonalizePrompt);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

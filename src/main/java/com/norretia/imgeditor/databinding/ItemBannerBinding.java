@@ -1,0 +1,57 @@
+package com.norretia.imgeditor.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import com.norretia.imgeditor.R;
+
+public final class ItemBannerBinding implements ViewBinding {
+    @NonNull
+    private final RecyclerView rootView;
+
+    @NonNull
+    public final RecyclerView recyclerView;
+
+    private ItemBannerBinding(@NonNull RecyclerView rootView,
+                              @NonNull RecyclerView recyclerView) {
+        this.rootView = rootView;
+        this.recyclerView = recyclerView;
+    }
+
+    @Override
+    @NonNull
+    public RecyclerView getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static ItemBannerBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ItemBannerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.item_banner, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ItemBannerBinding bind(@NonNull View rootView) {
+        if (rootView == null) {
+            throw new NullPointerException("rootView");
+        }
+
+        RecyclerView recyclerView = (RecyclerView) rootView;
+
+        return new ItemBannerBinding((RecyclerView) rootView, recyclerView);
+    }
+}

@@ -1,0 +1,63 @@
+package com.norretia.imgeditor.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.norretia.imgeditor.R;
+import com.norretia.imgeditor.widget.TBSWebView;
+
+public final class PayActivityBinding implements ViewBinding {
+    @NonNull
+    private final LinearLayout rootView;
+
+    @NonNull
+    public final TBSWebView webView;
+
+    private PayActivityBinding(@NonNull LinearLayout rootView, @NonNull TBSWebView webView) {
+        this.rootView = rootView;
+        this.webView = webView;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static PayActivityBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static PayActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+            boolean attachToParent) {
+        View root = inflater.inflate(R.layout.pay_activity, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static PayActivityBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            TBSWebView webView = rootView.findViewById(R.id.web_view);
+            if (webView == null) {
+                id = R.id.web_view;
+                break missingId;
+            }
+
+            return new PayActivityBinding((LinearLayout) rootView, webView);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,101 @@
+package com.norretia.imgeditor.request;
+
+import androidx.annotation.NonNull;
+
+import com.norretia.imgeditor.request.token.TokenInterceptor;
+
+import java.io.IOException;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Response;
+
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+public class RetrofitUtil {
+
+    private static final int DEFAULT_TIMEOUT = 10;
+
+    public static Request getRequest() {
+        Retrofit retrofit = getRetrofit();
+        return retrofit.create(Request.class);
+    }
+
+    public static Request getRequest(String url) {
+        Retrofit retrofit = getRetrofit(url);
+        return retrofit.create(Request.class);
+    }
+
+    public static UserRequest getUserRequest() {
+        Retrofit retrofit = getRetrofit();
+        return retrofit.create(UserRequest.class);
+    }
+
+    public static UserRequest getUserRequest(String url) {
+        Retrofit retrofit = getRetrofit(url);
+        return retrofit.create(UserRequest.class);
+    }
+
+    private static Retrofit getRetrofit() {
+        OkHttpClient.Builder builder = initOkHttp();
+        return new Retrofit.Builder()
+                .client(builder.build())
+                .baseUrl("https://app.service.example/")
+                .addConverterFactory(GsonConverterFactory.create())
+                .build();
+    }
+
+    private static Retrofit getRetrofit(String url) {
+        OkHttpClient.Builder builder = initOkHttp();
+        return new Retrofit.Builder()
+                .client(builder.build())
+                .baseUrl(url)
+                .addConverterFactory(GsonConverterFactory.create())
+                .build();
+    }
+
+    public static ADRequest getADRequest(String url) {
+        Retrofit retrofit = getTokenRetrofit(url);
+        return retrofit.create(ADRequest.class);
+    }
+
+
+    private static Retrofit getTokenRetrofit(String url) {
+        OkHttpClient.Builder builder = initOkHttpToken();
+        return new Retrofit.Builder()
+                .client(builder.build())
+                // 设置网络请求baseUrl
+                .baseUrl(url)
+                // 设置数据解析器
+                .addConverterFactory(GsonConverterFactory.create())
+                .build();
+    }
+
+    private static OkHttpClient.Builder initOkHttpToken() {
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+
+        builder.addInterceptor(new TokenInterceptor());
+        builder.connectTimeout(DEFAULT_TIMEOUT, TimeUnit.SECONDS);
+        return builder;
+    }
+
+    private static OkHttpClient.Builder initOkHttp() {
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        builder.addInterceptor(new Interceptor() {
+            @NonNull
+            @Override
+            public Response intercept(@NonNull Chain chain) throws IOException {
+                okhttp3.Request request = chain.request();
+                okhttp3.Request.Builder requestBuilder = request.newBuilder().header("Content-Type", "application/x-www-form-urlencoded; charset=UTF-8")
+                        .method(request.method(), request.body());
+                request = requestBuilder.build();
+                return chain.proceed(request);
+            }
+        });
+        builder.connectTimeout(DEFAULT_TIMEOUT, TimeUnit.SECONDS);
+        return builder;
+    }
+
+}

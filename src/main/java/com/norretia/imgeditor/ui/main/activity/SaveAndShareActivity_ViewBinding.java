@@ -1,0 +1,32 @@
+package com.norretia.imgeditor.ui.main.activity;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.norretia.imgeditor.R;
+
+public class SaveAndShareActivity_ViewBinding implements Unbinder {
+  private SaveAndShareActivity target;
+
+  public SaveAndShareActivity_ViewBinding(SaveAndShareActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  public SaveAndShareActivity_ViewBinding(SaveAndShareActivity target, View source) {
+    this.target = target;
+
+    target.container = Utils.findRequiredViewAsType(source, R.id.container, "field 'container'", ViewGroup.class);
+  }
+
+  @Override
+  public void unbind() {
+    SaveAndShareActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.container = null;
+  }
+}
