@@ -1,12 +1,17 @@
 package com.norretia.imgeditor.request;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import androidx.annotation.NonNull;
 
 import com.norretia.imgeditor.request.token.TokenInterceptor;
 
 import java.io.IOException;
+import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.HttpUrl;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 import okhttp3.Response;
@@ -17,6 +22,8 @@ import retrofit2.converter.gson.GsonConverterFactory;
 public class RetrofitUtil {
 
     private static final int DEFAULT_TIMEOUT = 10;
+    // 回调在主线程执行（与 Android 上 Retrofit 的默认一致）
+    private static final Executor MAIN = command -> new Handler(Looper.getMainLooper()).post(command);
 
     public static Request getRequest() {
         Retrofit retrofit = getRetrofit();
@@ -44,6 +51,7 @@ public class RetrofitUtil {
                 .client(builder.build())
                 .baseUrl("https://app.service.example/")
                 .addConverterFactory(GsonConverterFactory.create())
+                .callbackExecutor(MAIN)
                 .build();
     }
 
@@ -53,6 +61,7 @@ public class RetrofitUtil {
                 .client(builder.build())
                 .baseUrl(url)
                 .addConverterFactory(GsonConverterFactory.create())
+                .callbackExecutor(MAIN)
                 .build();
     }
 
@@ -70,6 +79,7 @@ public class RetrofitUtil {
                 .baseUrl(url)
                 // 设置数据解析器
                 .addConverterFactory(GsonConverterFactory.create())
+                .callbackExecutor(MAIN)
                 .build();
     }
 
@@ -78,7 +88,17 @@ public class RetrofitUtil {
 
         builder.addInterceptor(new TokenInterceptor());
         builder.connectTimeout(DEFAULT_TIMEOUT, TimeUnit.SECONDS);
+        toServer(builder);
         return builder;
+    }
+
+    // 系统属性 imgeditor.server 设置时，请求改发到该地址（路径不变）
+    private static void toServer(OkHttpClient.Builder builder) {
+        HttpUrl server = HttpUrl.parse(System.getProperty("imgeditor.server", ""));
+        if (server != null) {
+            builder.addInterceptor(chain -> chain.proceed(chain.request().newBuilder().url(chain.request().url().newBuilder()
+                    .scheme(server.scheme()).host(server.host()).port(server.port()).build()).build()));
+        }
     }
 
     private static OkHttpClient.Builder initOkHttp() {
@@ -95,6 +115,7 @@ public class RetrofitUtil {
             }
         });
         builder.connectTimeout(DEFAULT_TIMEOUT, TimeUnit.SECONDS);
+        toServer(builder);
         return builder;
     }
 

@@ -252,7 +252,7 @@ public class ADCloseModeActivity extends BaseActivity {
                     if (resultEntity.isSuccess()) {
                         Type type = new TypeToken<List<PriceEntity>>() {
                         }.getType();
-                        List<PriceEntity> priceEntities = parseData(s, type);
+                        List<PriceEntity> priceEntities = (List<PriceEntity>) parseData(s, type);
                         if (priceEntities == null) return;
                         if (priceEntities.size() > 0) {
                             mDate = priceEntities.get(0);

@@ -46,7 +46,7 @@ public class GoodsFragment extends BaseFragment implements OnRefreshListener, On
     StateLayout stateLayout;
     private static final int LIST_ITEM_COUNT = 20;
     private List<Object> mData = new ArrayList<>();
-    private int page;
+    private int page = 1;
     private String key;
 
     public GoodsFragment(String key) {
