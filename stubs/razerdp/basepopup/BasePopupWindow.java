@@ -23,8 +23,6 @@ public abstract class BasePopupWindow {
   private final FrameLayout.LayoutParams params;
   private final Dialog dialog;
   private int maxHeight;
-  private boolean outSideDismiss = true;
-  private boolean backPressEnable = true;
 
   public BasePopupWindow(Context context) {
     this.context = context;
@@ -103,32 +101,16 @@ public abstract class BasePopupWindow {
     return this;
   }
 
-  public BasePopupWindow setOutSideDismiss(boolean outSideDismiss) {
-    this.outSideDismiss = outSideDismiss;
-    return this;
-  }
-
-  public BasePopupWindow setBackPressEnable(boolean backPressEnable) {
-    this.backPressEnable = backPressEnable;
-    return this;
-  }
-
   /** 点击内容外时调用，返回 true 表示已处理（关闭）. */
   public boolean onOutSideTouch() {
-    if (outSideDismiss) {
-      dismiss();
-      return true;
-    }
-    return false;
+    dismiss();
+    return true;
   }
 
   /** 按返回键时调用，返回 true 表示已处理（关闭）. */
   public boolean onBackPressed() {
-    if (backPressEnable) {
-      dismiss();
-      return true;
-    }
-    return false;
+    dismiss();
+    return true;
   }
 
   public void showPopupWindow() {
@@ -137,9 +119,5 @@ public abstract class BasePopupWindow {
 
   public void dismiss() {
     dialog.dismiss();
-  }
-
-  public boolean isShowing() {
-    return dialog.isShowing();
   }
 }

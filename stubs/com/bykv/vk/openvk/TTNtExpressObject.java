@@ -5,6 +5,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 
 import java.util.Collections;
 
@@ -37,6 +38,10 @@ public class TTNtExpressObject {
   TTNtExpressObject(Context context, VfSlot slot) {
     this.slot = slot;
     expressView = new View(context);
+    // 空白广告占一条横幅的高度（请求的高度为 0 时按 60dp）
+    float height = slot.getExpressViewAcceptedHeight() > 0 ? slot.getExpressViewAcceptedHeight() : 60;
+    expressView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+        (int) (height * context.getResources().getDisplayMetrics().density)));
     expressView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
       @Override
       public void onViewAttachedToWindow(View v) {

@@ -1,6 +1,5 @@
 package com.norretia.imgeditor.util;
 
-import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -31,10 +30,6 @@ public class PackageUtil {
     Intent intent = new Intent(Intent.ACTION_VIEW,
         Uri.parse("market://details?id=" + context.getPackageName()));
     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-    try {
-      context.startActivity(intent);
-    } catch (ActivityNotFoundException e) {
-      ToastUtil.showShortToast("未找到应用商店");
-    }
+    context.startActivity(intent);
   }
 }

@@ -155,7 +155,7 @@ public class LauncherAD implements WeakHandler.IHandler {
 
                     @Override
                     public void onShow(View view, int type) {
-
+                        ADUtil.update(adEntity.getOid(), 2);
                     }
 
                     @Override

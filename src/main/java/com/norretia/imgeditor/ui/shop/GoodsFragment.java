@@ -102,6 +102,7 @@ public class GoodsFragment extends BaseFragment implements OnRefreshListener, On
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
+                stateLayout.showErrorView();
                 showShortToast(R.string.load_result_fail);
             }
         });

@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
@@ -50,7 +51,7 @@ public class SplashActivityTest extends AppTest {
     assertFalse(pop.isShowing());
 
     // the splash ad of slot 50283 runs its time, then the app goes on to the main screen
-    Intent next = nextStarted(splash, 5);
+    Intent next = nextStarted(splash);
     assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
     assertTrue(splash.isFinishing());
     Activity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
@@ -67,20 +68,21 @@ public class SplashActivityTest extends AppTest {
 
   @Test
   public void laterRunWithoutAdGoesOnAfterTwoSeconds() throws Exception {
-    MainUtil.getInstance().init(RuntimeEnvironment.getApplication());
     MainUtil.getInstance().putBoolean("show_private", false);
-    MainUtil.getInstance().putString("vip", "1");   // a VIP user sees no splash ad
+    server.setPaid(logIn("splashvip"));   // a paying user sees no splash ad
     SplashActivity splash = launch().get();
     assertEquals(null, ShadowDialog.getLatestDialog());
-    waitFor(() -> shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime().toMillis() > 0);
+    waitFor(() -> "1".equals(MainUtil.getInstance().getString("vip"))
+        && shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime().toMillis() > 0);
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1900));
     assertEquals(null, shadowOf(splash).getNextStartedActivity());
-    Intent next = nextStarted(splash, 1);
+    Intent next = nextStarted(splash);
     assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+    assertEquals(0, ((ViewGroup) splash.findViewById(R.id.fl_ad_content)).getChildCount());
   }
 
-  /** Waits for the server's answers, then lets the screen's clock run for up to the given seconds. */
-  private static Intent nextStarted(Activity activity, int seconds) {
+  /** Waits for the server's answers while the screen's clock runs, until it starts the next screen. */
+  private static Intent nextStarted(Activity activity) {
     Intent[] next = new Intent[1];
     waitFor(() -> {
       shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
