@@ -2,7 +2,13 @@ package com.norretia.imgeditor;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 
 import com.norretia.imgeditor.request.RetrofitUtil;
 import com.norretia.imgeditor.server.StubServer;
@@ -11,12 +17,16 @@ import com.norretia.imgeditor.util.GsonUtil;
 import com.norretia.imgeditor.util.MD5Util;
 import com.norretia.imgeditor.util.MainUtil;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -37,6 +47,56 @@ public abstract class AppTest {
     server.stop();
   }
 
+  /** MediaStore's images, as the app queries them: rows of (_data, bucket_id, bucket_display_name). */
+  public static class Media extends ContentProvider {
+    private static final List<String> COLUMNS = Arrays.asList(MediaStore.Images.Media.DATA,
+        MediaStore.Images.Media.BUCKET_ID, MediaStore.Images.Media.BUCKET_DISPLAY_NAME);
+    private static final List<String[]> rows = new ArrayList<>();
+    public static String asked;
+
+    /** Registers the provider for the authority "media" with these rows. */
+    public static void setUp(String[]... images) {
+      rows.clear();
+      rows.addAll(Arrays.asList(images));
+      Robolectric.setupContentProvider(Media.class, MediaStore.AUTHORITY);
+    }
+
+    @Override
+    public boolean onCreate() {
+      return true;
+    }
+
+    @Override
+    public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
+      asked = uri + " " + sort;
+      MatrixCursor cursor = new MatrixCursor(projection);
+      for (String[] row : rows) {
+        cursor.addRow(Arrays.stream(projection).map(column -> row[COLUMNS.indexOf(column)]).toArray());
+      }
+      return cursor;
+    }
+
+    @Override
+    public String getType(Uri uri) {
+      return null;
+    }
+
+    @Override
+    public Uri insert(Uri uri, ContentValues values) {
+      return null;
+    }
+
+    @Override
+    public int delete(Uri uri, String selection, String[] args) {
+      return 0;
+    }
+
+    @Override
+    public int update(Uri uri, ContentValues values, String selection, String[] args) {
+      return 0;
+    }
+  }
+
   /** Runs what a test left on the main looper, such as ButterKnife's re-enabling of clicks after one. */
   @After
   public void idleMainLooper() {
@@ -55,6 +115,16 @@ public abstract class AppTest {
     String uid = register(name, "dev0");
     MainUtil.getInstance().putString("token", uid);
     return uid;
+  }
+
+  /** Idles until no request of the app is under way and the main looper has run what they posted. */
+  public static void settle() {
+    waitFor(() -> {
+      shadowOf(Looper.getMainLooper()).idle();
+      return Thread.getAllStackTraces().keySet().stream().noneMatch(t -> t.getName().startsWith("OkHttp http")
+          || t.getName().equals("OkHttp Dispatcher") && t.getState() == Thread.State.RUNNABLE)
+          && shadowOf(Looper.getMainLooper()).isIdle();
+    });
   }
 
   /** Runs the main looper until the condition holds: answers come from the server on other threads. */

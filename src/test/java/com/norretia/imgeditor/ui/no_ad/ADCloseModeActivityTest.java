@@ -3,7 +3,6 @@ package com.norretia.imgeditor.ui.no_ad;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.Settings;
 import android.view.View;
@@ -108,15 +107,5 @@ public class ADCloseModeActivityTest extends AppTest {
 
   static ADCloseModeActivity open() {
     return Robolectric.buildActivity(ADCloseModeActivity.class).setup().get();
-  }
-
-  /** Idles until no request of the app is under way and the main looper has run what they posted. */
-  static void settle() {
-    waitFor(() -> {
-      shadowOf(Looper.getMainLooper()).idle();
-      return Thread.getAllStackTraces().keySet().stream().noneMatch(t -> t.getName().startsWith("OkHttp http")
-          || t.getName().equals("OkHttp Dispatcher") && t.getState() == Thread.State.RUNNABLE)
-          && shadowOf(Looper.getMainLooper()).isIdle();
-    });
   }
 }

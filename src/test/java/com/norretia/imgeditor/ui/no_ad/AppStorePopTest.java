@@ -1,6 +1,5 @@
 package com.norretia.imgeditor.ui.no_ad;
 
-import static com.norretia.imgeditor.ui.no_ad.ADCloseModeActivityTest.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;

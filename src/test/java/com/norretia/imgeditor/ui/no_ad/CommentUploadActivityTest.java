@@ -7,11 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
@@ -40,41 +36,6 @@ import org.robolectric.shadows.ShadowToast;
 /** J11: the review picture: picked, compressed, uploaded and recorded. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)   // Glide decodes the picture
 public class CommentUploadActivityTest extends AppTest {
-
-  /** The gallery: answers a picture's file path (MediaStore.Images.Media.DATA) from its uri's path. */
-  public static class Gallery extends ContentProvider {
-    @Override
-    public boolean onCreate() {
-      return true;
-    }
-
-    @Override
-    public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
-      MatrixCursor cursor = new MatrixCursor(projection);
-      cursor.addRow(new Object[] { uri.getPath() });
-      return cursor;
-    }
-
-    @Override
-    public String getType(Uri uri) {
-      return "image/png";
-    }
-
-    @Override
-    public Uri insert(Uri uri, ContentValues values) {
-      return null;
-    }
-
-    @Override
-    public int delete(Uri uri, String selection, String[] args) {
-      return 0;
-    }
-
-    @Override
-    public int update(Uri uri, ContentValues values, String selection, String[] args) {
-      return 0;
-    }
-  }
 
   @Test
   public void pickedPictureIsUploadedAndRecorded() throws Exception {
@@ -133,9 +94,9 @@ public class CommentUploadActivityTest extends AppTest {
     try (FileOutputStream out = new FileOutputStream(file)) {
       Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
     }
-    Robolectric.setupContentProvider(Gallery.class, "gallery");
+    Media.setUp(new String[] { file.getAbsolutePath(), "1", "Camera" });
     shadowOf(upload).receiveResult(request.intent, Activity.RESULT_OK,
-        new Intent().setData(Uri.parse("content://gallery" + file.getAbsolutePath())));
+        new Intent().setData(Uri.parse("content://media/external/images/media/1")));
     assertTrue(upload.findViewById(R.id.tv_send).isEnabled());
   }
 }

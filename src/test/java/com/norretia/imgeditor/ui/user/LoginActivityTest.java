@@ -3,6 +3,7 @@ package com.norretia.imgeditor.ui.user;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.provider.Settings;
@@ -12,6 +13,9 @@ import android.widget.EditText;
 import com.norretia.imgeditor.AppTest;
 import com.norretia.imgeditor.R;
 import com.norretia.imgeditor.request.RetrofitUtil;
+import com.norretia.imgeditor.ui.setting.FeedbackActivity;
+import com.norretia.imgeditor.ui.setting.PrivateActivity;
+import com.norretia.imgeditor.ui.setting.UserActivity;
 import com.norretia.imgeditor.util.GsonUtil;
 import com.norretia.imgeditor.util.MainUtil;
 
@@ -41,6 +45,17 @@ public class LoginActivityTest extends AppTest {
     waitFor(login::isFinishing);
     assertEquals("登录成功", ShadowToast.getTextOfLatestToast());
     assertEquals(uid, MainUtil.getInstance().getString("token"));
+  }
+
+  @Test
+  public void linksOpenFeedbackPrivacyAndAgreement() {
+    LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+    int[] links = { R.id.tv_forget, R.id.tv_private, R.id.tv_user };
+    Class<?>[] screens = { FeedbackActivity.class, PrivateActivity.class, UserActivity.class };
+    for (int i = 0; i < links.length; i++) {
+      login.findViewById(links[i]).performClick();
+      assertEquals(screens[i].getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+    }
   }
 
   @Test

@@ -50,6 +50,7 @@ public class UserInfoActivityTest extends AppTest {
   public void logoutClearsToken() throws Exception {
     logIn("outuser1");
     UserInfoActivity info = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
+    settle();   // a request under way would store the account's token again
     info.findViewById(R.id.tv_logout).performClick();
     assertEquals("", MainUtil.getInstance().getString("token"));
     assertTrue(info.isFinishing());

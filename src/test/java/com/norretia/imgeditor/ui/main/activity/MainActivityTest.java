@@ -8,11 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
@@ -29,6 +25,8 @@ import com.norretia.imgeditor.AppTest;
 import com.norretia.imgeditor.R;
 import com.norretia.imgeditor.ui.editor.featuresfoto.picker.PhotoPickerActivity;
 import com.norretia.imgeditor.ui.editor.featuresfoto.puzzle.photopicker.activity.PickImageActivity;
+import com.norretia.imgeditor.ui.setting.SettingsActivity;
+import com.norretia.imgeditor.ui.shop.ShopActivity;
 import com.norretia.imgeditor.util.MainUtil;
 import com.umeng.analytics.AnalyticsConfig;
 
@@ -125,6 +123,11 @@ public class MainActivityTest extends AppTest {
   public void shopButtonFollowsSlot50199() {
     MainActivity main = launch();
     waitFor(() -> main.findViewById(R.id.img_shop).getVisibility() == View.VISIBLE);
+    main.findViewById(R.id.img_shop).performClick();
+    assertEquals(ShopActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    idle();
+    main.findViewById(R.id.img_setting).performClick();
+    assertEquals(SettingsActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 
     // the server turns slot 50199 off for the oppo channel (qudao 5003 checked 1)
     AnalyticsConfig.channel = "oppo";
@@ -196,7 +199,10 @@ public class MainActivityTest extends AppTest {
 
   @Test
   public void photoTilePicksOnePhotoForEditor() {
-    Robolectric.setupContentProvider(Images.class, MediaStore.AUTHORITY);
+    // the device's images, newest first: two in Camera, one in Screenshots
+    Media.setUp(new String[] { "/sdcard/DCIM/Camera/b.jpg", "1", "Camera" },
+        new String[] { "/sdcard/Pictures/Screenshots/s.png", "2", "Screenshots" },
+        new String[] { "/sdcard/DCIM/Camera/a.jpg", "1", "Camera" });
     grant(Manifest.permission.WRITE_EXTERNAL_STORAGE);
     MainActivity main = launch();
     tile(main, R.mipmap.icon_2).performClick();
@@ -205,7 +211,7 @@ public class MainActivityTest extends AppTest {
 
     PhotoPickerActivity picker = Robolectric.buildActivity(PhotoPickerActivity.class, intent).setup().visible().get();
     idle();
-    assertEquals("content://media/external/images/media date_added DESC", Images.asked);
+    assertEquals("content://media/external/images/media date_added DESC", Media.asked);
     TextView folder = picker.findViewById(R.id.folder);
     RecyclerView photos = picker.findViewById(R.id.rv_photos);
     assertEquals("所有图片", folder.getText().toString());
@@ -230,51 +236,5 @@ public class MainActivityTest extends AppTest {
     assertEquals(EditImageActivity.class.getName(), editor.getComponent().getClassName());
     assertEquals("/sdcard/Pictures/Screenshots/s.png", editor.getStringExtra("SELECTED_PHOTOS"));
     assertTrue(picker.isFinishing());
-  }
-
-  /** The device's MediaStore images, newest first: two in Camera, one in Screenshots. */
-  public static class Images extends ContentProvider {
-    static String asked;
-
-    @Override
-    public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
-      asked = uri + " " + sortOrder;
-      MatrixCursor cursor = new MatrixCursor(projection);
-      String[][] rows = {
-          { "/sdcard/DCIM/Camera/b.jpg", "1", "Camera" },
-          { "/sdcard/Pictures/Screenshots/s.png", "2", "Screenshots" },
-          { "/sdcard/DCIM/Camera/a.jpg", "1", "Camera" } };
-      for (String[] row : rows) {
-        cursor.newRow().add(MediaStore.Images.Media.DATA, row[0])
-            .add(MediaStore.Images.Media.BUCKET_ID, row[1])
-            .add(MediaStore.Images.Media.BUCKET_DISPLAY_NAME, row[2]);
-      }
-      return cursor;
-    }
-
-    @Override
-    public boolean onCreate() {
-      return true;
-    }
-
-    @Override
-    public String getType(Uri uri) {
-      return null;
-    }
-
-    @Override
-    public Uri insert(Uri uri, ContentValues values) {
-      return null;
-    }
-
-    @Override
-    public int delete(Uri uri, String selection, String[] args) {
-      return 0;
-    }
-
-    @Override
-    public int update(Uri uri, ContentValues values, String selection, String[] args) {
-      return 0;
-    }
   }
 }

@@ -7,14 +7,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.GridView;
@@ -31,7 +26,6 @@ import com.norretia.imgeditor.ui.main.activity.MainActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -44,43 +38,6 @@ import org.robolectric.shadows.ShadowToast;
 /** J6: picking the collage's photos, from the main screen's tile 1. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PickImageActivityTest extends AppTest {
-
-  /** MediaStore's images: rows of (DATA, BUCKET_DISPLAY_NAME) in the order the test lists them. */
-  public static class Media extends ContentProvider {
-    static final List<String[]> rows = new ArrayList<>();
-
-    @Override
-    public boolean onCreate() {
-      return true;
-    }
-
-    @Override
-    public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
-      MatrixCursor cursor = new MatrixCursor(projection);
-      rows.forEach(cursor::addRow);
-      return cursor;
-    }
-
-    @Override
-    public String getType(Uri uri) {
-      return null;
-    }
-
-    @Override
-    public Uri insert(Uri uri, ContentValues values) {
-      return null;
-    }
-
-    @Override
-    public int delete(Uri uri, String selection, String[] args) {
-      return 0;
-    }
-
-    @Override
-    public int update(Uri uri, ContentValues values, String selection, String[] args) {
-      return 0;
-    }
-  }
 
   /** Writes a one-colour PNG into the given folder and answers its path. */
   public static String photo(String folder, String name, int color) throws Exception {
@@ -100,12 +57,9 @@ public class PickImageActivityTest extends AppTest {
   private List<String> open() throws Exception {
     List<String> camera = Arrays.asList(photo("Camera", "a.png", Color.RED),
         photo("Camera", "b.png", Color.GREEN), photo("Camera", "c.png", Color.BLUE));
-    Media.rows.clear();
-    Media.rows.add(new String[]{camera.get(0), "Camera"});
-    Media.rows.add(new String[]{photo("Download", "d.png", Color.BLACK), "Download"});
-    Media.rows.add(new String[]{camera.get(1), "Camera"});
-    Media.rows.add(new String[]{camera.get(2), "Camera"});
-    Robolectric.setupContentProvider(Media.class, "media");
+    Media.setUp(new String[] { camera.get(0), "1", "Camera" },
+        new String[] { photo("Download", "d.png", Color.BLACK), "2", "Download" },
+        new String[] { camera.get(1), "1", "Camera" }, new String[] { camera.get(2), "1", "Camera" });
 
     shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
     MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
