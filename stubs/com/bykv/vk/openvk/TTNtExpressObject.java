@@ -87,6 +87,11 @@ public class TTNtExpressObject {
   public void setSlideIntervalTime(int millis) {
   }
 
+  /** Drops what is still to be reported. */
+  public void destroy() {
+    handler.removeCallbacksAndMessages(null);
+  }
+
   public DislikeInfo getDislikeInfo() {
     return new DislikeInfo(Collections.emptyList(), null);
   }

@@ -16,7 +16,10 @@ import com.norretia.imgeditor.ui.user.LoginEntity;
 import com.norretia.imgeditor.util.GsonUtil;
 import com.norretia.imgeditor.util.MD5Util;
 import com.norretia.imgeditor.util.MainUtil;
+import com.sun.net.httpserver.HttpServer;
 
+import java.io.IOException;
+import java.net.InetSocketAddress;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -35,11 +38,30 @@ import org.robolectric.RuntimeEnvironment;
 public abstract class AppTest {
 
   protected static StubServer server;
+  private static String serverUrl;
+  private static HttpServer notFound;
 
   @BeforeClass
   public static void startServer() throws Exception {
     server = new StubServer();
-    System.setProperty("imgeditor.server", server.start(0));
+    serverUrl = server.start(0);
+    System.setProperty("imgeditor.server", serverUrl);
+  }
+
+  /** Until the test ends, the app's requests go to a server on this machine that answers each with HTTP 404. */
+  public static void serverAnswersNotFound() throws IOException {
+    notFound = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+    notFound.start();
+    System.setProperty("imgeditor.server", "http://127.0.0.1:" + notFound.getAddress().getPort() + "/");
+  }
+
+  @After
+  public void stopNotFound() {
+    if (notFound != null) {
+      notFound.stop(0);
+      notFound = null;
+      System.setProperty("imgeditor.server", serverUrl);
+    }
   }
 
   @AfterClass
@@ -106,13 +128,14 @@ public abstract class AppTest {
   /** A password-less account made with the app's own request, as LoginActivity makes it; returns its uid. */
   public static String register(String name, String deviceId) throws Exception {
     String body = RetrofitUtil.getUserRequest().registerNoPwd("nologin", RuntimeEnvironment.getApplication()
-        .getPackageName(), name, MD5Util.encode(MD5Util.encode(name)), deviceId).execute().body().string();
+        .getPackageName(), name, MD5Util.encode(MD5Util.encode(name + deviceId)), deviceId).execute().body().string();
     return GsonUtil.getInstance().fromJson(body, LoginEntity.class).getUid();
   }
 
-  /** Registers and stores the account as logged in, as LoginActivity does. */
+  /** Registers on device "dev0" and stores the account as logged in there, as LoginActivity does. */
   public static String logIn(String name) throws Exception {
     String uid = register(name, "dev0");
+    MainUtil.getInstance().putString("device_id", "dev0");
     MainUtil.getInstance().putString("token", uid);
     return uid;
   }

@@ -50,7 +50,7 @@ public abstract class SuperApplication extends Application {
       @Override
       public void onActivityDestroyed(Activity activity) {
         activities.remove(activity);
-        if (activities.isEmpty()) {
+        if (activities.isEmpty() && !activity.isChangingConfigurations()) {
           onAppExit();
         }
       }

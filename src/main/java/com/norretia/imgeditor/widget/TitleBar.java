@@ -103,9 +103,9 @@ public class TitleBar extends RelativeLayout {
         leftTextColor = a.getColor(14, leftTextColor);
         rightTextColor = a.getColor(18, rightTextColor);
         titleTextColor = a.getColor(22, titleTextColor);
-        leftText = (String) a.getText(13);
-        rightText = (String) a.getText(17);
-        titleText = (String) a.getText(21);
+        leftText = a.getString(13);
+        rightText = a.getString(17);
+        titleText = a.getString(21);
         leftImageResource = a.getResourceId(12, leftImageResource);
         rightImageResource = a.getResourceId(16, rightImageResource);
         backImageResource = a.getResourceId(0, backImageResource);

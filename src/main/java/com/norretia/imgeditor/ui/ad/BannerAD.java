@@ -4,6 +4,10 @@ import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+
 import com.bykv.vk.openvk.DislikeInfo;
 import com.bykv.vk.openvk.FilterWord;
 import com.bykv.vk.openvk.PersonalizationPrompt;
@@ -105,6 +109,9 @@ public class BannerAD {
                         }
                         TTNtExpressObject ttAd = ads.get(0);
                         ttAd.setSlideIntervalTime(30 * 1000);//设置自动刷新时间
+                        ((LifecycleOwner) activity).getLifecycle().addObserver((LifecycleEventObserver) (source, event) -> {
+                            if (event == Lifecycle.Event.ON_DESTROY) ttAd.destroy();
+                        });
                         bindAdListener(ttAd);
                         ttAd.render();
                     }

@@ -4,6 +4,10 @@ import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+
 import com.bykv.vk.openvk.DislikeInfo;
 import com.bykv.vk.openvk.FilterWord;
 import com.bykv.vk.openvk.PersonalizationPrompt;
@@ -108,6 +112,9 @@ public class BannerInfoAD {
                         TTNtExpressObject ad = ads.get(0);
 
                         ad.setSlideIntervalTime(30 * 1000);//设置自动刷新时间
+                        ((LifecycleOwner) activity).getLifecycle().addObserver((LifecycleEventObserver) (source, event) -> {
+                            if (event == Lifecycle.Event.ON_DESTROY) ad.destroy();
+                        });
                         //回调接口
                         showCSJ(ad);
                         //渲染广告

@@ -2,6 +2,7 @@ package com.norretia.imgeditor.ui.ad;
 
 import android.app.Activity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
@@ -33,7 +34,10 @@ public class CSJAdAdapter extends BaseItemProvider<Object> {
 
         View expressView = ad.getExpressNtView();
         //empty the ViewGroup before adding new ExpressView
-        if (expressView != null && expressView.getParent() == null) {
+        if (expressView != null && expressView.getParent() != container) {
+            if (expressView.getParent() != null) {
+                ((ViewGroup) expressView.getParent()).removeView(expressView);
+            }
             container.removeAllViews();
             container.addView(expressView);
             renderAd(ad);

@@ -93,6 +93,7 @@ public class LauncherAD implements WeakHandler.IHandler {
         switch (msg.what) {
             case MSG_GO_MAIN:
                 if (!mHasLoaded) {
+                    mHasLoaded = true;
                     if (onClose != null) {
                         onClose.skip();
                     }
@@ -120,6 +121,7 @@ public class LauncherAD implements WeakHandler.IHandler {
             @Override
             public void onError(int code, String message) {
                 LogUtil.e(String.format(Locale.getDefault(), "onError, error code: %d, error msg: %s", code, message));
+                if (mHasLoaded) return;
                 mHasLoaded = true;
                 if (onClose != null) {
                     onClose.noAd();
@@ -128,6 +130,7 @@ public class LauncherAD implements WeakHandler.IHandler {
 
             @Override
             public void onTimeout() {
+                if (mHasLoaded) return;
                 mHasLoaded = true;
                 if (onClose != null) {
                     onClose.skip();
@@ -136,6 +139,7 @@ public class LauncherAD implements WeakHandler.IHandler {
 
             @Override
             public void onSphVsLoad(TTSphObject ad) {
+                if (mHasLoaded) return;
                 mHasLoaded = true;
                 mHandlerCSJ.removeCallbacksAndMessages(null);
                 if (ad == null) {
@@ -215,7 +219,7 @@ public class LauncherAD implements WeakHandler.IHandler {
     }
 
     public void resume() {
-        if (adEntity != null && adEntity.getZt() == 1) {
+        if (adEntity != null && (adEntity.getZt() == 1 || adEntity.getZt() == 2)) {
             if (mForceGoMain) {
                 mHandlerCSJ.removeCallbacksAndMessages(null);
                 if (onClose != null) {
@@ -226,13 +230,13 @@ public class LauncherAD implements WeakHandler.IHandler {
     }
 
     public void pause() {
-        if (adEntity != null && adEntity.getZt() == 1) {
+        if (adEntity != null && (adEntity.getZt() == 1 || adEntity.getZt() == 2)) {
             mForceGoMain = true;
         }
     }
 
     public void destroy() {
-        if (adEntity != null && adEntity.getZt() == 2) {
+        if (adEntity != null && (adEntity.getZt() == 1 || adEntity.getZt() == 2)) {
             mHandlerCSJ.removeCallbacksAndMessages(null);
         }
     }

@@ -295,6 +295,7 @@ public class ADCloseModeActivity extends BaseActivity {
 
                 } catch (IOException | NullPointerException | JsonSyntaxException e) {
                     e.printStackTrace();
+                    showShortToast(R.string.load_result_fail);
                 }
             }
 

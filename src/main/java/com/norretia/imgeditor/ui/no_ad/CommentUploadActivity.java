@@ -141,6 +141,7 @@ public class CommentUploadActivity extends BaseActivity {
                             } catch (IOException | NullPointerException | JsonSyntaxException e) {
                                 setUploadBtn();
                                 e.printStackTrace();
+                                showShortToast(R.string.load_result_fail);
                             }
                         }
 
@@ -183,6 +184,7 @@ public class CommentUploadActivity extends BaseActivity {
                     }
                 } catch (IOException | NullPointerException | JsonSyntaxException e) {
                     e.printStackTrace();
+                    showShortToast(R.string.load_result_fail);
                 }
             }
 
@@ -208,7 +210,13 @@ public class CommentUploadActivity extends BaseActivity {
                 Uri selectImg = data.getData();
                 String[] filePath = {MediaStore.Images.Media.DATA};
                 Cursor cursor = getContentResolver().query(selectImg, filePath, null, null, null);
-                cursor.moveToFirst();
+                if (cursor == null) {
+                    return;
+                }
+                if (!cursor.moveToFirst()) {
+                    cursor.close();
+                    return;
+                }
                 String path = cursor.getString(cursor.getColumnIndex(filePath[0]));
                 cursor.close();
                 this.path = path;

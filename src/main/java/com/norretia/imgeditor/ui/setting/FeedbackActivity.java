@@ -103,6 +103,7 @@ public class FeedbackActivity extends BaseActivity2 {
           }
         } catch (IOException | NullPointerException | JsonSyntaxException e) {
           e.printStackTrace();
+          showShortToast(R.string.load_result_fail);
         }
       }
 

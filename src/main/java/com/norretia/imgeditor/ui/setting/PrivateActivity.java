@@ -93,6 +93,7 @@ public class PrivateActivity extends BaseActivity2 {
           }
         } catch (IOException | NullPointerException | JsonSyntaxException | JSONException e) {
           e.printStackTrace();
+          showShortToast(R.string.load_result_fail);
         }
       }
 

@@ -115,6 +115,7 @@ public class PrivatePop extends BasePop {
           }
         } catch (IOException | NullPointerException | JsonSyntaxException e) {
           e.printStackTrace();
+          showShortToast(R.string.load_result_fail);
         }
       }
 

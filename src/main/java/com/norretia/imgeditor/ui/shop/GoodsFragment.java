@@ -1,5 +1,6 @@
 package com.norretia.imgeditor.ui.shop;
 
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -49,8 +50,14 @@ public class GoodsFragment extends BaseFragment implements OnRefreshListener, On
     private int page = 1;
     private String key;
 
+    public GoodsFragment() {
+    }
+
     public GoodsFragment(String key) {
         this.key = key;
+        Bundle bundle = new Bundle();
+        bundle.putString("key", key);
+        setArguments(bundle);
     }
 
     @Override
@@ -65,6 +72,7 @@ public class GoodsFragment extends BaseFragment implements OnRefreshListener, On
 
     @Override
     protected void initHeaderView() {
+        key = requireArguments().getString("key");
         refreshLayout.setOnRefreshListener(this);
         refreshLayout.setOnLoadMoreListener(this);
         stateLayout.setOnViewClick(() -> {
@@ -97,6 +105,7 @@ public class GoodsFragment extends BaseFragment implements OnRefreshListener, On
                     }
                 } catch (IOException | NullPointerException | JsonSyntaxException e) {
                     e.printStackTrace();
+                    stateLayout.showErrorView();
                 }
             }
 
@@ -170,6 +179,7 @@ public class GoodsFragment extends BaseFragment implements OnRefreshListener, On
                 } catch (IOException | NullPointerException | JsonSyntaxException e) {
                     page--;
                     e.printStackTrace();
+                    showShortToast(R.string.load_result_fail);
                 }
             }
 
@@ -208,6 +218,7 @@ public class GoodsFragment extends BaseFragment implements OnRefreshListener, On
                     }
                 } catch (IOException | NullPointerException | JsonSyntaxException e) {
                     e.printStackTrace();
+                    stateLayout.showErrorView();
                 }
             }
 

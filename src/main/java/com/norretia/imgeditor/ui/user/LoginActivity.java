@@ -154,7 +154,7 @@ public class LoginActivity extends BaseActivity2 {
         }
 
         if (isEmpty(pwd)) {
-            loginNoPwd(mobile, MD5Util.encode(MD5Util.encode(mobile)));
+            loginNoPwd(mobile, MD5Util.encode(MD5Util.encode(mobile + MainUtil.getInstance().getString("device_id"))));
 
 
         } else {
@@ -198,6 +198,7 @@ public class LoginActivity extends BaseActivity2 {
 
                 } catch (IOException | NullPointerException | JsonSyntaxException e) {
                     e.printStackTrace();
+                    showShortToast(R.string.load_result_fail);
 
                 }
             }
@@ -237,6 +238,7 @@ public class LoginActivity extends BaseActivity2 {
 
                 } catch (IOException | NullPointerException | JsonSyntaxException e) {
                     e.printStackTrace();
+                    showShortToast(R.string.load_result_fail);
 
                 }
             }

@@ -101,7 +101,7 @@ public class PwdActivity extends BaseActivity2 {
     private void setUI(CheckBox checkBox, EditText editText) {
         checkBox.setOnCheckedChangeListener((buttonView, isChecked) -> {
             if (isChecked) {
-                editText.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
             } else {
                 editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
             }
@@ -118,7 +118,7 @@ public class PwdActivity extends BaseActivity2 {
         if (isEmpty(old)) {
             Intent intent = getIntent();
             old = intent.getStringExtra("data");
-            old = MD5Util.encode(MD5Util.encode(old));
+            old = MD5Util.encode(MD5Util.encode(old + MainUtil.getInstance().getString("device_id")));
         }
 
         RetrofitUtil.getUserRequest().resetPwd("updatepass", PackageUtil.getPackageName(this), MainUtil.getInstance().getString("token"), pwd, old).enqueue(new Callback<ResponseBody>() {
@@ -141,6 +141,7 @@ public class PwdActivity extends BaseActivity2 {
                     }
                 } catch (IOException | NullPointerException | JsonSyntaxException e) {
                     e.printStackTrace();
+                    showShortToast(R.string.load_result_fail);
 
 
                 }

@@ -123,6 +123,7 @@ public class RegisterActivity extends BaseActivity2 {
             String content = binding.tvHideShowPwd.getText().toString();
             if (content.equals("取消密码设置")) {
                 binding.etPwd.setVisibility(View.GONE);
+                binding.etPwd.setText("");
                 binding.line.setVisibility(View.GONE);
                 binding.tvHideShowPwd.setText("设置密码");
 
@@ -162,7 +163,7 @@ public class RegisterActivity extends BaseActivity2 {
         }
 
         if (isEmpty(pwd)) {
-            loginNoPwd(mobile, MD5Util.encode(MD5Util.encode(mobile)));
+            loginNoPwd(mobile, MD5Util.encode(MD5Util.encode(mobile + MainUtil.getInstance().getString("device_id"))));
         } else {
             register(mobile, pwd);
         }
@@ -204,6 +205,7 @@ public class RegisterActivity extends BaseActivity2 {
 
                 } catch (IOException | NullPointerException | JsonSyntaxException e) {
                     e.printStackTrace();
+                    showShortToast(R.string.load_result_fail);
 
                 }
             }
@@ -253,6 +255,7 @@ public class RegisterActivity extends BaseActivity2 {
 
                 } catch (IOException | NullPointerException | JsonSyntaxException e) {
                     e.printStackTrace();
+                    showShortToast(R.string.load_result_fail);
 
                 }
             }

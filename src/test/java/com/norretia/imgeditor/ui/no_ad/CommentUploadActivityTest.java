@@ -74,6 +74,11 @@ public class CommentUploadActivityTest extends AppTest {
     assertFalse(send.isEnabled());
     send.performClick();
     assertEquals("请上传评论截图！", ShadowToast.getTextOfLatestToast());
+    // a picture the gallery holds no row for is not taken
+    Media.setUp();
+    shadowOf(upload).callOnActivityResult(0x100, Activity.RESULT_OK,
+        new Intent().setData(Uri.parse("content://media/external/images/media/9")));
+    assertFalse(send.isEnabled());
 
     pick(upload, 40, 30);
     send.performClick();

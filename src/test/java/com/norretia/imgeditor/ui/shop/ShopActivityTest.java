@@ -31,11 +31,13 @@ import java.util.List;
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** J10: the shop, started as MainActivity starts it; goods come from the server's router/rest. */
 public class ShopActivityTest extends AppTest {
 
+  private ActivityController<ShopActivity> controller;
   private ShopActivity shop;
   private int downPort;
 
@@ -92,6 +94,24 @@ public class ShopActivityTest extends AppTest {
   }
 
   @Test
+  public void errorAnswerShowsErrorView() throws IOException {
+    serverAnswersNotFound();
+    GoodsFragment page = open();
+    View error = (View) page.stateLayout.findViewById(R.id.errorTextView).getParent();
+    waitFor(() -> error.getVisibility() == View.VISIBLE);
+  }
+
+  @Test
+  public void recreatedShopShowsTheTabsGoodsAgain() {
+    open();
+    controller.recreate();   // as on a rotation
+    shop = controller.get();
+    GoodsFragment page = firstTab();
+    waitFor(() -> goods(page).size() == 20);
+    assertTrue(goods(page).stream().allMatch(t -> t.contains("口红")));
+  }
+
+  @Test
   public void cardOpensDetailAndCouponLinkOpensCouponPage() {
     GoodsFragment page = open();
     waitFor(() -> card(page, 1) != null);
@@ -125,7 +145,12 @@ public class ShopActivityTest extends AppTest {
 
   /** Starts the shop (its video ad plays and closes by itself) and answers the first tab's page. */
   private GoodsFragment open() {
-    shop = Robolectric.buildActivity(ShopActivity.class).setup().get();
+    controller = Robolectric.buildActivity(ShopActivity.class).setup();
+    shop = controller.get();
+    return firstTab();
+  }
+
+  private GoodsFragment firstTab() {
     shadowOf(Looper.getMainLooper()).idle();   // the tabs join the pager in a post
     return (GoodsFragment) shop.getSupportFragmentManager()
         .findFragmentByTag("android:switcher:" + R.id.view_pager + ":0");

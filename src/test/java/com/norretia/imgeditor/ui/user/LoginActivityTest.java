@@ -87,6 +87,17 @@ public class LoginActivityTest extends AppTest {
     String uid = MainUtil.getInstance().getString("token");
     assertEquals("nopwduser", server.user(uid).get("username"));
     assertEquals("a1b2c3d4e5", server.user(uid).get("shebei"));
+
+    // on another device the name alone does not log in to it
+    MainUtil.getInstance().putString("token", "");
+    MainUtil.getInstance().putString("device_id", "0f9e8d7c6b");
+    LoginActivity other = Robolectric.buildActivity(LoginActivity.class).setup().get();
+    type(other, R.id.et_name, "nopwduser");
+    other.findViewById(R.id.img_private).performClick();
+    other.findViewById(R.id.tv_login).performClick();
+    waitFor(() -> "该用户已设置密码，请输入密码登录".equals(ShadowToast.getTextOfLatestToast()));
+    assertFalse(other.isFinishing());
+    assertEquals("", MainUtil.getInstance().getString("token"));
   }
 
   static void type(Activity activity, int id, String text) {

@@ -45,4 +45,23 @@ public class RegisterActivityTest extends AppTest {
         shadowOf(register).getResultIntent());
     assertTrue(login.isFinishing());
   }
+
+  @Test
+  public void passwordFreeAccountIsBoundToItsDevice() {
+    assertEquals("注册登录成功", registerWithoutPassword("a0b1c2d3e4"));
+    assertEquals("该用户已设置密码，请输入密码登录", registerWithoutPassword("f6e5d4c3b2"));
+  }
+
+  /** Registers "nopwduser2" without a password on the device of that id: the message shown. */
+  private static String registerWithoutPassword(String deviceId) {
+    Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
+        Settings.Secure.ANDROID_ID, deviceId);
+    RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+    type(register, R.id.et_name, "nopwduser2");
+    register.findViewById(R.id.img_private).performClick();
+    int toasts = ShadowToast.shownToastCount();
+    register.findViewById(R.id.tv_register).performClick();
+    waitFor(() -> ShadowToast.shownToastCount() > toasts);
+    return ShadowToast.getTextOfLatestToast();
+  }
 }

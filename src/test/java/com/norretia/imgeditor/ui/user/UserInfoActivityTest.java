@@ -39,7 +39,7 @@ public class UserInfoActivityTest extends AppTest {
     type(pwd, R.id.et_pwd_2, "newpass2");
     pwd.findViewById(R.id.tv_sure).performClick();
     assertEquals("密码输入不一致，请重新输入~", ShadowToast.getTextOfLatestToast());
-    // no old password: a password-less account's one comes from its name
+    // no old password: a password-less account's one comes from its name and this device
     type(pwd, R.id.et_pwd_2, "newpass1");
     pwd.findViewById(R.id.tv_sure).performClick();
     waitFor(() -> "修改成功~".equals(ShadowToast.getTextOfLatestToast()));

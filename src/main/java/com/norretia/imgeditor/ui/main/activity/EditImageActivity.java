@@ -174,8 +174,9 @@ public class EditImageActivity extends BaseActivity {
         return (List<StickerEntity>) parseData(s, listType);
       }
       resultEntity.getError();
-    } catch (IOException e) {
+    } catch (IOException | NullPointerException e) {
       e.printStackTrace();
+      showShortToast(R.string.load_result_fail);
     }
     return null;
   }

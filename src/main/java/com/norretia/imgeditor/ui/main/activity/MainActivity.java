@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
+import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -116,6 +117,9 @@ public class MainActivity extends BaseActivity {
             loadAd();
         }
         captureManager = new ImageCaptureManager(this);
+        if (savedInstanceState != null) {
+            captureManager.onRestoreInstanceState(savedInstanceState);
+        }
         List<ArrayList<TypeEntity>> list = new ArrayList<>(Arrays.asList(
                 new ArrayList<>(Arrays.asList(
                         new TypeEntity(1, R.mipmap.icon_1),
@@ -310,7 +314,15 @@ public class MainActivity extends BaseActivity {
             startActivityForResult(intent, 1);
         } catch (IOException e) {
             e.printStackTrace();
+            showShortToast("无法打开相机");
         } catch (ActivityNotFoundException e) {
+            showShortToast("无法打开相机");
         }
+    }
+
+    @Override
+    protected void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        captureManager.onSaveInstanceState(outState);
     }
 }

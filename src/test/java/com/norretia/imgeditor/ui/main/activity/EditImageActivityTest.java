@@ -1,6 +1,7 @@
 package com.norretia.imgeditor.ui.main.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -137,6 +138,15 @@ public class EditImageActivityTest extends AppTest {
     assertSame(sticker, canvas.getChildAt(1));
     editor.findViewById(R.id.imgSaveSticker).performClick();
     assertEquals(View.GONE, panel.getVisibility());
+  }
+
+  @Test
+  public void stickerErrorAnswerIsToldAndEditorStays() throws Exception {
+    open();
+    serverAnswersNotFound();
+    editor.findViewById(R.id.addNewSticker).performClick();
+    waitFor(() -> "加载失败，请稍后重试".equals(ShadowToast.getTextOfLatestToast()));
+    assertFalse(editor.isFinishing());
   }
 
   @Test

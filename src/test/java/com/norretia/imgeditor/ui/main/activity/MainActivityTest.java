@@ -39,6 +39,7 @@ import java.util.TreeSet;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowLog;
@@ -172,6 +173,21 @@ public class MainActivityTest extends AppTest {
     assertTrue(new File(path).exists());
     assertTrue(output.getPath().endsWith(path));   // the camera writes to that file
     assertTrue(ShadowMediaScannerConnection.getSavedPaths().contains(path));
+  }
+
+  @Test
+  public void cameraPhotoKeptWhenMainIsRecreated() {
+    grant(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    MainUtil.getInstance().putBoolean("first_run", false);
+    ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup().visible();
+    click(controller.get(), R.id.img_take_photo);
+    Uri output = shadowOf(controller.get()).getNextStartedActivityForResult().intent
+        .getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+    controller.recreate();   // the system may recreate the screen while the camera is in front
+    shadowOf(controller.get()).callOnActivityResult(1, Activity.RESULT_OK, null);
+    idle();
+    String path = shadowOf(controller.get()).getNextStartedActivity().getStringExtra("SELECTED_PHOTOS");
+    assertTrue(output.getPath().endsWith(path));
   }
 
   @Test

@@ -62,6 +62,10 @@ public class PhotoPickerFragment extends SuperFragment
     super.onViewCreated(view, savedInstanceState);
     Bundle args = requireArguments();
     maxCount = args.getInt(PhotoPicker.EXTRA_MAX_COUNT);
+    if (savedInstanceState != null) {
+      captureManager = new ImageCaptureManager(requireContext());
+      captureManager.onRestoreInstanceState(savedInstanceState);
+    }
     directories = MediaStoreHelper.getPhotoDirs(requireContext());
 
     photoAdapter = new PhotoGridAdapter(selected, args.getBoolean(PhotoPicker.EXTRA_SHOW_CAMERA),
@@ -117,6 +121,15 @@ public class PhotoPickerFragment extends SuperFragment
           ImageCaptureManager.REQUEST_TAKE_PHOTO);
     } catch (IOException | ActivityNotFoundException e) {
       e.printStackTrace();
+      showShortToast("无法打开相机");
+    }
+  }
+
+  @Override
+  public void onSaveInstanceState(@NonNull Bundle outState) {
+    super.onSaveInstanceState(outState);
+    if (captureManager != null) {
+      captureManager.onSaveInstanceState(outState);
     }
   }
 

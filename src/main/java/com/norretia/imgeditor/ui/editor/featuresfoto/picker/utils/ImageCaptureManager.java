@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
 
@@ -51,6 +52,17 @@ public class ImageCaptureManager {
 
   public String getCurrentPhotoPath() {
     return mCurrentPhotoPath;
+  }
+
+  /**
+   * 页面重建时保留照片路径（相机在前台时页面可能被回收）.
+   */
+  public void onSaveInstanceState(Bundle savedInstanceState) {
+    savedInstanceState.putString("photo_path", mCurrentPhotoPath);
+  }
+
+  public void onRestoreInstanceState(Bundle savedInstanceState) {
+    mCurrentPhotoPath = savedInstanceState.getString("photo_path");
   }
 
   /**
