@@ -72,8 +72,7 @@ public class ShopActivityTest extends AppTest {
   public void serverDownShowsErrorViewAndRetryRecovers() throws IOException {
     serverDown();
     GoodsFragment page = open();
-    View error = (View) page.stateLayout.findViewById(R.id.errorTextView).getParent();
-    waitFor(() -> error.getVisibility() == View.VISIBLE);
+    View error = errorShown(page);
     assertEquals("加载失败，请稍后重试", ShadowToast.getTextOfLatestToast());
 
     serverUp();
@@ -96,9 +95,7 @@ public class ShopActivityTest extends AppTest {
   @Test
   public void errorAnswerShowsErrorView() throws IOException {
     serverAnswersNotFound();
-    GoodsFragment page = open();
-    View error = (View) page.stateLayout.findViewById(R.id.errorTextView).getParent();
-    waitFor(() -> error.getVisibility() == View.VISIBLE);
+    errorShown(open());
   }
 
   @Test
@@ -154,6 +151,13 @@ public class ShopActivityTest extends AppTest {
     shadowOf(Looper.getMainLooper()).idle();   // the tabs join the pager in a post
     return (GoodsFragment) shop.getSupportFragmentManager()
         .findFragmentByTag("android:switcher:" + R.id.view_pager + ":0");
+  }
+
+  /** Waits until the page shows its error view, and returns it. */
+  private static View errorShown(GoodsFragment page) {
+    View error = (View) page.stateLayout.findViewById(R.id.errorTextView).getParent();
+    waitFor(() -> error.getVisibility() == View.VISIBLE);
+    return error;
   }
 
   /** Titles of the goods in the grid, list ads left out. */
