@@ -173,14 +173,14 @@ public abstract class BaseActivity extends AppCompatActivity {
     return parseData(json, null, type, name);
   }
 
-  protected Object parseData(String json, String name2, Type type, String name) {
+  protected Object parseData(String json, String childName, Type type, String name) {
     try {
       json = json.trim();
       String data;
-      if (TextUtils.isEmpty(name2)) {
+      if (TextUtils.isEmpty(childName)) {
         data = new JSONObject(json).optString(name);
       } else {
-        data = new JSONObject(json).optJSONObject(name).optString(name2);
+        data = new JSONObject(json).optJSONObject(name).optString(childName);
       }
       if (type == null) {
         return data;

@@ -61,8 +61,8 @@ public final class ViewPhotoEditorTextBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.frmBorder;
-      FrameLayout frmBorder_ = rootView.findViewById(id);
-      if (frmBorder_ == null) {
+      FrameLayout frmBorder = rootView.findViewById(id);
+      if (frmBorder == null) {
         break missingId;
       }
 
@@ -78,7 +78,7 @@ public final class ViewPhotoEditorTextBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ViewPhotoEditorTextBinding((FrameLayout) rootView, frmBorder_,
+      return new ViewPhotoEditorTextBinding((FrameLayout) rootView, frmBorder,
           imgPhotoEditorClose, tvPhotoEditorText);
     }
     String missingId = rootView.getResources().getResourceName(id);

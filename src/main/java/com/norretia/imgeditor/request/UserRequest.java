@@ -22,20 +22,20 @@ public interface UserRequest {
     @FormUrlEncoded
     @POST("api/app/user/")
     Call<ResponseBody> loginByThird(@Field("action") String action, @Field("bao") String bao,
-                                    @Field("openid") String openid, @Field("shebei") String uid,
+                                    @Field("openid") String openid, @Field("shebei") String deviceId,
                                     @Field("site") String site);
 
     @FormUrlEncoded
     @POST("api/app/user/")
     Call<ResponseBody> register(@Field("action") String action, @Field("bao") String bao,
                                 @Field("username") String username, @Field("password") String password,
-                                @Field("shebei") String uid);
+                                @Field("shebei") String deviceId);
 
     @FormUrlEncoded
     @POST("api/app/user/")
     Call<ResponseBody> registerNoPwd(@Field("action") String action, @Field("bao") String bao,
                                      @Field("username") String username, @Field("password") String password,
-                                     @Field("shebei") String uid);
+                                     @Field("shebei") String deviceId);
 
     @FormUrlEncoded
     @POST("api/app/user/")
@@ -105,7 +105,7 @@ public interface UserRequest {
     @FormUrlEncoded
     @POST("api/app/user/")
     Call<ResponseBody> getUserInfoByDeviceId(@Field("action") String action, @Field("bao") String bao,
-                                             @Field("shebei") String uid);
+                                             @Field("shebei") String deviceId);
 
     @FormUrlEncoded
     @POST("api/app/user/")

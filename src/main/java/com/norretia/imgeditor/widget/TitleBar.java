@@ -372,7 +372,7 @@ public class TitleBar extends RelativeLayout {
     }
 
 
-    public void setTitleText(StringBuilder lable) {
-        mTitleText.setText(lable);
+    public void setTitleText(StringBuilder label) {
+        mTitleText.setText(label);
     }
 }

@@ -128,7 +128,7 @@ public class CSJAdAdapter extends BaseItemProvider<Object> {
     }
 
     private void bindDownloadListener(@NonNull TTNtExpressObject ad, BaseViewHolder helper) {
-        TTAppDownloadListener el = new TTAppDownloadListener() {
+        TTAppDownloadListener downloadListener = new TTAppDownloadListener() {
             private boolean mHasShowDownloadActive = false;
 
             @Override
@@ -140,51 +140,51 @@ public class CSJAdAdapter extends BaseItemProvider<Object> {
             }
 
             @Override
-            public void onDownloadActive(long current, long total, String fileName,
-                                         String extValue) {
+            public void onDownloadActive(long totalBytes, long currBytes, String fileName,
+                                         String appName) {
 
 
                 if (!isValid())
                     return;
                 if (!mHasShowDownloadActive) {
                     mHasShowDownloadActive = true;
-                    LogUtil.i(extValue + " 下载中，点击暂停");
+                    LogUtil.i(appName + " 下载中，点击暂停");
                 }
             }
 
             @Override
-            public void onDownloadPaused(long current, long total, String fileName,
-                                         String extValue) {
+            public void onDownloadPaused(long totalBytes, long currBytes, String fileName,
+                                         String appName) {
                 if (!isValid())
                     return;
 
-                LogUtil.i(extValue + " 下载暂停");
+                LogUtil.i(appName + " 下载暂停");
             }
 
             @Override
-            public void onDownloadFailed(long current, long total, String fileName,
-                                         String extValue) {
+            public void onDownloadFailed(long totalBytes, long currBytes, String fileName,
+                                         String appName) {
                 if (!isValid())
                     return;
 
-                LogUtil.i(extValue + " 下载失败，重新下载");
+                LogUtil.i(appName + " 下载失败，重新下载");
             }
 
             @Override
-            public void onInstalled(String fileName, String extValue) {
+            public void onInstalled(String fileName, String appName) {
                 if (!isValid())
                     return;
 
-                LogUtil.i(extValue + " 安装完成，点击打开");
+                LogUtil.i(appName + " 安装完成，点击打开");
             }
 
             @Override
-            public void onDownloadFinished(long current, String fileName,
-                                           String extValue) {
+            public void onDownloadFinished(long totalBytes, String fileName,
+                                           String appName) {
                 if (!isValid())
                     return;
 
-                LogUtil.i(extValue + " 下载成功，点击安装");
+                LogUtil.i(appName + " 下载成功，点击安装");
             }
 
             /**
@@ -195,8 +195,8 @@ public class CSJAdAdapter extends BaseItemProvider<Object> {
                 return mTTAppDownloadListenerMap.get(helper) == this;
             }
         };
-        ad.setDownloadListener(el);
-        mTTAppDownloadListenerMap.put(helper, el);
+        ad.setDownloadListener(downloadListener);
+        mTTAppDownloadListenerMap.put(helper, downloadListener);
     }
 
     public void setOnNotify(OnNotify onNotify) {

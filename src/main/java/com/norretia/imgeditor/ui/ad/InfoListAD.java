@@ -78,9 +78,9 @@ public class InfoListAD {
     }
 
     private void loadAD() {
-        new AdSwitchUtil(activity.getApplicationContext(), adID, true, (adEntity1, isSuccess) -> {
+        new AdSwitchUtil(activity.getApplicationContext(), adID, true, (entity, isSuccess) -> {
             if (isSuccess) {
-                adEntity = adEntity1;
+                adEntity = entity;
                 initAD();
             }
         });
@@ -135,21 +135,21 @@ public class InfoListAD {
 
                 ADUtil.update(adEntity.getOid(), 2);
 
-                int dats = ads.size();
+                int adCount = ads.size();
 
                 int offset = mData.size() - LIST_ITEM_COUNT;//防止二次获取出现错乱现象
 
-                for (int i = 0; i < dats; i++) {
-                    TTNtExpressObject tmp = ads.get(i);
+                for (int i = 0; i < adCount; i++) {
+                    TTNtExpressObject ad = ads.get(i);
 
                     if (offset < 0) {
                         offset = 0;
                     }
                     int position = FIRST_AD_POSITION + offset + ITEMS_PER_AD * i;
                     if (position < mData.size()) {
-                        mData.add(position, tmp);
+                        mData.add(position, ad);
                     } else {
-                        mData.add(tmp);
+                        mData.add(ad);
                     }
                 }
 

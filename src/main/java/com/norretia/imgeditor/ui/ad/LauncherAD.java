@@ -110,9 +110,9 @@ public class LauncherAD implements WeakHandler.IHandler {
             return;
         }
         //创建开屏广告请求参数
-        TTVfNative ttvn = TTAdManagerHolderOppo.get().createVfNative(activity.getApplicationContext());
+        TTVfNative mTTAdNative = TTAdManagerHolderOppo.get().createVfNative(activity.getApplicationContext());
         mHandlerCSJ.sendEmptyMessageDelayed(MSG_GO_MAIN, AD_TIME_OUT);
-        ttvn.loadSphVs(new VfSlot.Builder().setCodeId(posIdCSJ)
+        mTTAdNative.loadSphVs(new VfSlot.Builder().setCodeId(posIdCSJ)
                 //期望的开屏图片尺寸：屏幕宽度 x (屏幕高度 - 80dp)
                 .setImageAcceptedSize(ScreenUtil.getScreenWidth(activity.getApplicationContext()), ScreenUtil.getScreenHeight(activity.getApplicationContext()) - ScreenUtil.dp2px(activity.getApplicationContext(), 80))
                 .setAdLoadType(TTAdLoadType.PRELOAD)//标注此次请求为预加载

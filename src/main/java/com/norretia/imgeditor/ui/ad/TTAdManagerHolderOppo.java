@@ -33,8 +33,8 @@ public class TTAdManagerHolderOppo {
                         }
 
                         @Override
-                        public void fail(int i, String s) {
-                            LogUtil.i("fail:  code = " + i + " msg = " + s);
+                        public void fail(int code, String msg) {
+                            LogUtil.i("fail:  code = " + code + " msg = " + msg);
                         }
                     });
             sInit = true;

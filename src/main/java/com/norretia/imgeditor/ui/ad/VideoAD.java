@@ -29,8 +29,8 @@ public class VideoAD {
     }
 
     private void loadAd(){
-        new AdSwitchUtil(activity.getApplicationContext(), adID,true, (entity, b) -> {
-            if(b){
+        new AdSwitchUtil(activity.getApplicationContext(), adID,true, (entity, isShow) -> {
+            if(isShow){
                 adEntity = entity;
                 initAD();
             }else {

@@ -59,11 +59,11 @@ public class GoodsAdapter extends BaseItemProvider<Object> {
         tvPriceOriginal.setText("￥" + decimalFormat.format(data.getZk_final_price()));
         tvPriceOriginal.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
 
-        ImageView imgForm = helper.getView(R.id.img_from);
+        ImageView imgFrom = helper.getView(R.id.img_from);
         if (data.getInclude_mkt()) {
-            Glide.with(MyApp.getContext()).load(R.mipmap.tianmao_icon).into(imgForm);
+            Glide.with(MyApp.getContext()).load(R.mipmap.tianmao_icon).into(imgFrom);
         } else {
-            Glide.with(MyApp.getContext()).load(R.mipmap.taobao_icon).into(imgForm);
+            Glide.with(MyApp.getContext()).load(R.mipmap.taobao_icon).into(imgFrom);
         }
 
     }

@@ -34,8 +34,8 @@ public class MyProgressDialog {
         progressLoading.setVisibility(View.VISIBLE);
     }
 
-    public void setCanceledOnTouchOutside(boolean Touch) {
-        mDialog.setCanceledOnTouchOutside(Touch);
+    public void setCanceledOnTouchOutside(boolean cancel) {
+        mDialog.setCanceledOnTouchOutside(cancel);
     }
 
     public void dismiss() {

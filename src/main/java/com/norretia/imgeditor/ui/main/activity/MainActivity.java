@@ -148,16 +148,16 @@ public class MainActivity extends BaseActivity {
         banner.setAutoPlay(false);
         banner.setIndicator(new IndicatorView(this).setParams(params).setIndicatorColor(getResources().getColor(R.color.grey_d)).setIndicatorSelectorColor(getResources().getColor(R.color.grey9)));
         banner.setHolderCreator((context, position, data) -> {
-            List<TypeEntity> list1  = (List<TypeEntity>) data;
+            List<TypeEntity> pageTypes = (List<TypeEntity>) data;
             View v = View.inflate(context, R.layout.item_banner, null);
             RecyclerView recyclerView = v.findViewById(R.id.recycler_view);
             recyclerView.setLayoutManager(new GridLayoutManager(context, 3));
-            ImgAdapter imgAdapter = new ImgAdapter(R.layout.img_item, list1);
+            ImgAdapter imgAdapter = new ImgAdapter(R.layout.img_item, pageTypes);
             recyclerView.setAdapter(imgAdapter);
             imgAdapter.setOnItemClickListener(new OnItemClickListener() {
                 @Override
                 public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-                    if (list1.get(position).getId() == 1) {
+                    if (pageTypes.get(position).getId() == 1) {
                         if (!PermissionsUtils.checkWriteStoragePermission(MainActivity.this)) {
                             return;
                         }

@@ -88,21 +88,21 @@ public class SplashActivity extends BaseActivity {
             ad.destroy();
         }
         if (mHandler != null) {
-            if (r != null) {
-                mHandler.removeCallbacks(r);
+            if (redirectRunnable != null) {
+                mHandler.removeCallbacks(redirectRunnable);
             }
         }
     }
 
     Handler mHandler;
-    Runnable r;
+    Runnable redirectRunnable;
 
     private void initSplash() {
         mHandler = new Handler();
-        r = () -> {
+        redirectRunnable = () -> {
             redirectTo();
         };
-        mHandler.postDelayed(r, AD_TIME_OUT_NO);
+        mHandler.postDelayed(redirectRunnable, AD_TIME_OUT_NO);
     }
 
     private void redirectTo() {
