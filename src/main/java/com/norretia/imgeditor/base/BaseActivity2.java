@@ -212,6 +212,6 @@ public abstract class BaseActivity2 extends SuperActivity {
   public void showInput(EditText edContent) {
     edContent.requestFocus();
     InputMethodManager inputManager = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
-    inputManager.showSoftInput(edContent, 1);
+    inputManager.showSoftInput(edContent, InputMethodManager.SHOW_IMPLICIT);
   }
 }

@@ -33,7 +33,7 @@ public class MyApp extends SuperApplication {
 
     MainUtil.getInstance().init(instances);
 
-    if (Build.VERSION.SDK_INT >= 24) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
       try {
         Method m = StrictMode.class.getMethod("disableDeathOnFileUriExposure");
         m.invoke(null);

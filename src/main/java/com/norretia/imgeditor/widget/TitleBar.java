@@ -89,27 +89,27 @@ public class TitleBar extends RelativeLayout {
         final TypedArray a = context.obtainStyledAttributes(attrs,
                 R.styleable.TitleBar);
 
-        //获取值（按 R.styleable.TitleBar 中的属性下标）
-        isTitleTextShow = a.getBoolean(11, isTitleTextShow);
-        isTitleImageShow = a.getBoolean(9, isTitleImageShow);
-        isLeftTextShow = a.getBoolean(4, isLeftTextShow);
-        isLeftImageShow = a.getBoolean(2, isLeftImageShow);
-        isBackImageShow = a.getBoolean(1, isBackImageShow);
-        isRightTextShow = a.getBoolean(6, isRightTextShow);
-        isRightImageShow = a.getBoolean(5, isRightImageShow);
-        leftTextSize = a.getDimensionPixelSize(15, leftTextSize);
-        rightTextSize = a.getDimensionPixelSize(19, rightTextSize);
-        titleTextSize = a.getDimensionPixelSize(23, titleTextSize);
-        leftTextColor = a.getColor(14, leftTextColor);
-        rightTextColor = a.getColor(18, rightTextColor);
-        titleTextColor = a.getColor(22, titleTextColor);
-        leftText = a.getString(13);
-        rightText = a.getString(17);
-        titleText = a.getString(21);
-        leftImageResource = a.getResourceId(12, leftImageResource);
-        rightImageResource = a.getResourceId(16, rightImageResource);
-        backImageResource = a.getResourceId(0, backImageResource);
-        titleImageResource = a.getResourceId(20, titleImageResource);
+        //获取值
+        isTitleTextShow = a.getBoolean(R.styleable.TitleBar_isTitleTextShow, isTitleTextShow);
+        isTitleImageShow = a.getBoolean(R.styleable.TitleBar_isTitleImageShow, isTitleImageShow);
+        isLeftTextShow = a.getBoolean(R.styleable.TitleBar_isLeftTextShow, isLeftTextShow);
+        isLeftImageShow = a.getBoolean(R.styleable.TitleBar_isLeftImageShow, isLeftImageShow);
+        isBackImageShow = a.getBoolean(R.styleable.TitleBar_isBackImageShow, isBackImageShow);
+        isRightTextShow = a.getBoolean(R.styleable.TitleBar_isRightTextShow, isRightTextShow);
+        isRightImageShow = a.getBoolean(R.styleable.TitleBar_isRightImageShow, isRightImageShow);
+        leftTextSize = a.getDimensionPixelSize(R.styleable.TitleBar_leftTextSize, leftTextSize);
+        rightTextSize = a.getDimensionPixelSize(R.styleable.TitleBar_rightTextSize, rightTextSize);
+        titleTextSize = a.getDimensionPixelSize(R.styleable.TitleBar_titleTextSize, titleTextSize);
+        leftTextColor = a.getColor(R.styleable.TitleBar_leftTextColor, leftTextColor);
+        rightTextColor = a.getColor(R.styleable.TitleBar_rightTextColor, rightTextColor);
+        titleTextColor = a.getColor(R.styleable.TitleBar_titleTextColour, titleTextColor);
+        leftText = a.getString(R.styleable.TitleBar_leftText);
+        rightText = a.getString(R.styleable.TitleBar_rightText);
+        titleText = a.getString(R.styleable.TitleBar_titleText);
+        leftImageResource = a.getResourceId(R.styleable.TitleBar_leftImage, leftImageResource);
+        rightImageResource = a.getResourceId(R.styleable.TitleBar_rightImage, rightImageResource);
+        backImageResource = a.getResourceId(R.styleable.TitleBar_backImage, backImageResource);
+        titleImageResource = a.getResourceId(R.styleable.TitleBar_titleImage, titleImageResource);
         a.recycle();
     }
 

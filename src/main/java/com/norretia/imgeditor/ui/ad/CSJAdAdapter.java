@@ -209,7 +209,7 @@ public class CSJAdAdapter extends BaseItemProvider<Object> {
 
     @Override
     public int getItemViewType() {
-        return 2;
+        return ADType.TYPE_AD_CSJ;
     }
 
     @Override

@@ -27,7 +27,7 @@ public class GDTAdAdapter extends BaseItemProvider<Object> {
 
     @Override
     public int getItemViewType() {
-        return 1;
+        return ADType.TYPE_AD_GDT;
     }
 
     @Override

@@ -68,13 +68,13 @@ public class InsertAD {
             return;
         }
 
-        if (adEntity.getZt() == 1) {
+        if (adEntity.getZt() == ADUtil.GDT) {
             appIdGDT = adEntity.getAppid();
             posIdGDT = adEntity.getGid();
             appIdCSJ = adEntity.getOther().getAppid();
             posIdCSJ = adEntity.getOther().getGid();
             getCSJ();
-        } else if (adEntity.getZt() == 2) {
+        } else if (adEntity.getZt() == ADUtil.CSJ) {
             appIdCSJ = adEntity.getAppid();
             posIdCSJ = adEntity.getGid();
             appIdGDT = adEntity.getOther().getAppid();
@@ -114,7 +114,7 @@ public class InsertAD {
 
     //渲染穿山甲广告
     private void showCSJAD(TTNtExpressObject ad) {
-        adType = 2;
+        adType = ADUtil.CSJ;
         ad.setExpressInteractionListener(new TTNtExpressObject.NtInteractionListener() {
             @Override
             public void onShow(View view, int type) {

@@ -62,13 +62,13 @@ public class InsertAD2 {
         if (adEntity == null) {
             return;
         }
-        if (adEntity.getZt() == 1) {//广点通正常
+        if (adEntity.getZt() == ADUtil.GDT) {//广点通正常
             appIdGDT = adEntity.getAppid();
             posIdGDT = adEntity.getGid();
             appIdCSJ = adEntity.getOther().getAppid();
             posIdCSJ = adEntity.getOther().getGid();
             getCSJ();
-        } else if (adEntity.getZt() == 2) {//穿山甲正常
+        } else if (adEntity.getZt() == ADUtil.CSJ) {//穿山甲正常
             appIdCSJ = adEntity.getAppid();
             posIdCSJ = adEntity.getGid();
             appIdGDT = adEntity.getOther().getAppid();
@@ -116,7 +116,7 @@ public class InsertAD2 {
     }
 
     private void initCSJAd(TTFullVideoObject ad) {
-        adType = 2;
+        adType = ADUtil.CSJ;
         mTTAd = ad;
         mTTAd.setFullScreenVideoAdInteractionListener(new TTFullVideoObject.FullVideoVsInteractionListener() {
 

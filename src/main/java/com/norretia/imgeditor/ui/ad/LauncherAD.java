@@ -67,13 +67,13 @@ public class LauncherAD implements WeakHandler.IHandler {
         if (adEntity == null) {
             return;
         }
-        if (adEntity.getZt() == 1) {//广点通正常
+        if (adEntity.getZt() == ADUtil.GDT) {//广点通正常
             appIdGDT = adEntity.getAppid();
             posIdGDT = adEntity.getGid();
             appIdCSJ = adEntity.getOther().getAppid();
             posIdCSJ = adEntity.getOther().getGid();
             getCSJ();
-        } else if (adEntity.getZt() == 2) {//穿山甲正常
+        } else if (adEntity.getZt() == ADUtil.CSJ) {//穿山甲正常
             appIdCSJ = adEntity.getAppid();
             posIdCSJ = adEntity.getGid();
             appIdGDT = adEntity.getOther().getAppid();
@@ -116,7 +116,7 @@ public class LauncherAD implements WeakHandler.IHandler {
                 //期望的开屏图片尺寸：屏幕宽度 x (屏幕高度 - 80dp)
                 .setImageAcceptedSize(ScreenUtil.getScreenWidth(activity.getApplicationContext()), ScreenUtil.getScreenHeight(activity.getApplicationContext()) - ScreenUtil.dp2px(activity.getApplicationContext(), 80))
                 .setAdLoadType(TTAdLoadType.PRELOAD)//标注此次请求为预加载
-                .setSplashButtonType(1)
+                .setSplashButtonType(ADUtil.SPLASH_BUTTON_TYPE_FULL_SCREEN)
                 .build(), new TTVfNative.SphVfListener() {
             @Override
             public void onError(int code, String message) {
@@ -219,7 +219,7 @@ public class LauncherAD implements WeakHandler.IHandler {
     }
 
     public void resume() {
-        if (adEntity != null && (adEntity.getZt() == 1 || adEntity.getZt() == 2)) {
+        if (adEntity != null && (adEntity.getZt() == ADUtil.GDT || adEntity.getZt() == ADUtil.CSJ)) {
             if (mForceGoMain) {
                 mHandlerCSJ.removeCallbacksAndMessages(null);
                 if (onClose != null) {
@@ -230,13 +230,13 @@ public class LauncherAD implements WeakHandler.IHandler {
     }
 
     public void pause() {
-        if (adEntity != null && (adEntity.getZt() == 1 || adEntity.getZt() == 2)) {
+        if (adEntity != null && (adEntity.getZt() == ADUtil.GDT || adEntity.getZt() == ADUtil.CSJ)) {
             mForceGoMain = true;
         }
     }
 
     public void destroy() {
-        if (adEntity != null && (adEntity.getZt() == 1 || adEntity.getZt() == 2)) {
+        if (adEntity != null && (adEntity.getZt() == ADUtil.GDT || adEntity.getZt() == ADUtil.CSJ)) {
             mHandlerCSJ.removeCallbacksAndMessages(null);
         }
     }

@@ -38,9 +38,9 @@ public class ListAdapter extends BaseProviderMultiAdapter<Object> {
     protected int getItemType(List<?> data, int position) {
         Object object = data.get(position);
         if (object instanceof TTNtExpressObject) {
-            return 2;
+            return ADType.TYPE_AD_CSJ;
         } else {
-            return 0;
+            return ADType.TYPE_DATA;
         }
     }
 

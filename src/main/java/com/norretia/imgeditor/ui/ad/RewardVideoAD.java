@@ -53,13 +53,13 @@ public class RewardVideoAD {
             }
             return;
         }
-        if (adEntity.getZt() == 1) {//广点通正常
+        if (adEntity.getZt() == ADUtil.GDT) {//广点通正常
             appIdGDT = adEntity.getAppid();
             posIdGDT = adEntity.getGid();
             appIdCSJ = adEntity.getOther().getAppid();
             posIdCSJ = adEntity.getOther().getGid();
             getCSJ();
-        } else if (adEntity.getZt() == 2) {//穿山甲正常
+        } else if (adEntity.getZt() == ADUtil.CSJ) {//穿山甲正常
             appIdCSJ = adEntity.getAppid();
             posIdCSJ = adEntity.getGid();
             appIdGDT = adEntity.getOther().getAppid();

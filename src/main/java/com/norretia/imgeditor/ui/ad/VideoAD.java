@@ -45,14 +45,14 @@ public class VideoAD {
             return;
         }
 
-        if (adEntity.getZt() == 1) {
+        if (adEntity.getZt() == ADUtil.GDT) {
             appIdGDT = adEntity.getAppid();
             posIdGDT = adEntity.getGid();
 
             appIdCSJ = adEntity.getOther().getAppid();
             posIdCSJ = adEntity.getOther().getGid();
             getCSJ();
-        } else if (adEntity.getZt() == 2) {
+        } else if (adEntity.getZt() == ADUtil.CSJ) {
             appIdCSJ = adEntity.getAppid();
             posIdCSJ = adEntity.getGid();
 

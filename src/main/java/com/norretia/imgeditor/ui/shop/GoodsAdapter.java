@@ -13,6 +13,7 @@ import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.norretia.imgeditor.R;
 import com.norretia.imgeditor.base.MyApp;
+import com.norretia.imgeditor.ui.ad.ADType;
 import com.norretia.imgeditor.util.ScreenUtil;
 
 import java.text.DecimalFormat;
@@ -28,7 +29,7 @@ public class GoodsAdapter extends BaseItemProvider<Object> {
 
     @Override
     public int getItemViewType() {
-        return 0;
+        return ADType.TYPE_DATA;
     }
 
     @Override

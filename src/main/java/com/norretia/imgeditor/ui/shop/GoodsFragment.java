@@ -13,6 +13,7 @@ import com.google.gson.reflect.TypeToken;
 import com.norretia.imgeditor.R;
 import com.norretia.imgeditor.base.BaseFragment;
 import com.norretia.imgeditor.request.RetrofitUtil;
+import com.norretia.imgeditor.ui.ad.ADType;
 import com.norretia.imgeditor.ui.ad.InfoListAD;
 import com.norretia.imgeditor.ui.ad.ListAdapter;
 import com.norretia.imgeditor.util.DateTimeUtil;
@@ -129,7 +130,7 @@ public class GoodsFragment extends BaseFragment implements OnRefreshListener, On
         stateLayout.showContentView();
         ListAdapter mAdapter = new ListAdapter(mContext, mData, 0);
         mAdapter.setGridSpanSizeLookup((gridLayoutManager, viewType, position) -> {
-            if (viewType == 0) {
+            if (viewType == ADType.TYPE_DATA) {
                 return 2;
             }
             return 4;

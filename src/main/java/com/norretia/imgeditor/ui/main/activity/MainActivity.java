@@ -95,7 +95,7 @@ public class MainActivity extends BaseActivity {
     public void onBackPressed() {
         if (!isExit) {
             isExit = true;
-            if (insertAD != null && insertAD.getAdType() == 2) {
+            if (insertAD != null && insertAD.getAdType() == ADUtil.CSJ) {
                 insertAD.showCSJAd();
             } else {
                 showShortToast(R.string.again_exit);
@@ -291,7 +291,7 @@ public class MainActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
-                case 1:
+                case ImageCaptureManager.REQUEST_TAKE_PHOTO:
                     if (captureManager == null) {
                         captureManager = new ImageCaptureManager(this);
                     }
@@ -311,7 +311,7 @@ public class MainActivity extends BaseActivity {
     private void openCamera() {
         try {
             Intent intent = captureManager.dispatchTakePictureIntent();
-            startActivityForResult(intent, 1);
+            startActivityForResult(intent, ImageCaptureManager.REQUEST_TAKE_PHOTO);
         } catch (IOException e) {
             e.printStackTrace();
             showShortToast("无法打开相机");
