@@ -61,19 +61,19 @@ public final class ColorSplashBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.colorView;
-      ConstraintLayout colorView = (ConstraintLayout) rootView.findViewById(id);
+      ConstraintLayout colorView = rootView.findViewById(id);
       if (colorView == null) {
         break missingId;
       }
 
       id = R.id.preview;
-      ImageView preview = (ImageView) rootView.findViewById(id);
+      ImageView preview = rootView.findViewById(id);
       if (preview == null) {
         break missingId;
       }
 
       id = R.id.rvColorBush;
-      RecyclerView rvColorBush = (RecyclerView) rootView.findViewById(id);
+      RecyclerView rvColorBush = rootView.findViewById(id);
       if (rvColorBush == null) {
         break missingId;
       }

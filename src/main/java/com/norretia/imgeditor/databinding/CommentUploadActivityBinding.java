@@ -60,19 +60,19 @@ public final class CommentUploadActivityBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.img_pic;
-      ImageView imgPic = (ImageView) rootView.findViewById(id);
+      ImageView imgPic = rootView.findViewById(id);
       if (imgPic == null) {
         break missingId;
       }
 
       id = R.id.tv_send;
-      TextView tvSend = (TextView) rootView.findViewById(id);
+      TextView tvSend = rootView.findViewById(id);
       if (tvSend == null) {
         break missingId;
       }
 
       id = R.id.tv_to_app_store;
-      TextView tvToAppStore = (TextView) rootView.findViewById(id);
+      TextView tvToAppStore = rootView.findViewById(id);
       if (tvToAppStore == null) {
         break missingId;
       }

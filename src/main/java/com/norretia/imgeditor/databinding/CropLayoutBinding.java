@@ -98,43 +98,43 @@ public final class CropLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.confirmToolbar;
-      ConstraintLayout confirmToolbar = (ConstraintLayout) rootView.findViewById(id);
+      ConstraintLayout confirmToolbar = rootView.findViewById(id);
       if (confirmToolbar == null) {
         break missingId;
       }
 
       id = R.id.crop_view;
-      CropImageView cropView = (CropImageView) rootView.findViewById(id);
+      CropImageView cropView = rootView.findViewById(id);
       if (cropView == null) {
         break missingId;
       }
 
       id = R.id.fixed_ratio_list;
-      RecyclerView fixedRatioList = (RecyclerView) rootView.findViewById(id);
+      RecyclerView fixedRatioList = rootView.findViewById(id);
       if (fixedRatioList == null) {
         break missingId;
       }
 
       id = R.id.guideline;
-      Guideline guideline = (Guideline) rootView.findViewById(id);
+      Guideline guideline = rootView.findViewById(id);
       if (guideline == null) {
         break missingId;
       }
 
       id = R.id.h_flip;
-      ImageView hFlip = (ImageView) rootView.findViewById(id);
+      ImageView hFlip = rootView.findViewById(id);
       if (hFlip == null) {
         break missingId;
       }
 
       id = R.id.imgClose;
-      ImageView imgClose = (ImageView) rootView.findViewById(id);
+      ImageView imgClose = rootView.findViewById(id);
       if (imgClose == null) {
         break missingId;
       }
 
       id = R.id.imgSave;
-      ImageView imgSave = (ImageView) rootView.findViewById(id);
+      ImageView imgSave = rootView.findViewById(id);
       if (imgSave == null) {
         break missingId;
       }
@@ -146,19 +146,19 @@ public final class CropLayoutBinding implements ViewBinding {
       }
 
       id = R.id.loadingView;
-      RelativeLayout loadingView = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout loadingView = rootView.findViewById(id);
       if (loadingView == null) {
         break missingId;
       }
 
       id = R.id.rotate;
-      ImageView rotate = (ImageView) rootView.findViewById(id);
+      ImageView rotate = rootView.findViewById(id);
       if (rotate == null) {
         break missingId;
       }
 
       id = R.id.v_flip;
-      ImageView vFlip = (ImageView) rootView.findViewById(id);
+      ImageView vFlip = rootView.findViewById(id);
       if (vFlip == null) {
         break missingId;
       }

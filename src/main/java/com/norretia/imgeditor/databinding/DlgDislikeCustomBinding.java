@@ -56,13 +56,13 @@ public final class DlgDislikeCustomBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.lv_dislike_custom;
-      TTDislikeListView lvDislikeCustom = (TTDislikeListView) rootView.findViewById(id);
+      TTDislikeListView lvDislikeCustom = rootView.findViewById(id);
       if (lvDislikeCustom == null) {
         break missingId;
       }
 
       id = R.id.tv_personalize_prompt;
-      TextView tvPersonalizePrompt = (TextView) rootView.findViewById(id);
+      TextView tvPersonalizePrompt = rootView.findViewById(id);
       if (tvPersonalizePrompt == null) {
         break missingId;
       }

@@ -56,13 +56,13 @@ public final class DrawSplashBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btnDone;
-      TextView btnDone = (TextView) rootView.findViewById(id);
+      TextView btnDone = rootView.findViewById(id);
       if (btnDone == null) {
         break missingId;
       }
 
       id = R.id.pinch;
-      ImageView pinch = (ImageView) rootView.findViewById(id);
+      ImageView pinch = rootView.findViewById(id);
       if (pinch == null) {
         break missingId;
       }

@@ -79,19 +79,19 @@ public final class FilterLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.confirmToolbar;
-      ConstraintLayout confirmToolbar = (ConstraintLayout) rootView.findViewById(id);
+      ConstraintLayout confirmToolbar = rootView.findViewById(id);
       if (confirmToolbar == null) {
         break missingId;
       }
 
       id = R.id.imgClose;
-      ImageView imgClose = (ImageView) rootView.findViewById(id);
+      ImageView imgClose = rootView.findViewById(id);
       if (imgClose == null) {
         break missingId;
       }
 
       id = R.id.imgSave;
-      ImageView imgSave = (ImageView) rootView.findViewById(id);
+      ImageView imgSave = rootView.findViewById(id);
       if (imgSave == null) {
         break missingId;
       }
@@ -103,19 +103,19 @@ public final class FilterLayoutBinding implements ViewBinding {
       }
 
       id = R.id.loadingView;
-      RelativeLayout loadingView = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout loadingView = rootView.findViewById(id);
       if (loadingView == null) {
         break missingId;
       }
 
       id = R.id.preview;
-      ImageView preview = (ImageView) rootView.findViewById(id);
+      ImageView preview = rootView.findViewById(id);
       if (preview == null) {
         break missingId;
       }
 
       id = R.id.rvFilterView;
-      RecyclerView rvFilterView = (RecyclerView) rootView.findViewById(id);
+      RecyclerView rvFilterView = rootView.findViewById(id);
       if (rvFilterView == null) {
         break missingId;
       }

@@ -52,7 +52,7 @@ public final class FontAdapterBinding implements ViewBinding {
 
   @NonNull
   public static FontAdapterBinding bind(@NonNull View rootView) {
-    TextView fontItem = (TextView) rootView.findViewById(R.id.font_item);
+    TextView fontItem = rootView.findViewById(R.id.font_item);
     if (fontItem == null) {
       String missingId =
           rootView.getResources().getResourceName(R.id.font_item);

@@ -47,7 +47,7 @@ public final class GetCouponActivityBinding implements ViewBinding {
 
   @NonNull
   public static GetCouponActivityBinding bind(@NonNull View rootView) {
-    TBSWebView webView = (TBSWebView) rootView.findViewById(R.id.web_view);
+    TBSWebView webView = rootView.findViewById(R.id.web_view);
     if (webView == null) {
       String missingId =
           rootView.getResources().getResourceName(R.id.web_view);

@@ -67,25 +67,25 @@ public final class UserActivityBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.scroll_view;
-      NestedScrollView scrollView = (NestedScrollView) rootView.findViewById(id);
+      NestedScrollView scrollView = rootView.findViewById(id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) rootView.findViewById(id);
+      Toolbar toolbar = rootView.findViewById(id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tv_content;
-      TextView tvContent = (TextView) rootView.findViewById(id);
+      TextView tvContent = rootView.findViewById(id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.web_view;
-      TBSWebView webView = (TBSWebView) rootView.findViewById(id);
+      TBSWebView webView = rootView.findViewById(id);
       if (webView == null) {
         break missingId;
       }

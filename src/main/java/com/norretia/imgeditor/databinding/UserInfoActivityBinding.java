@@ -116,13 +116,13 @@ public final class UserInfoActivityBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.container;
-      FrameLayout container = (FrameLayout) rootView.findViewById(id);
+      FrameLayout container = rootView.findViewById(id);
       if (container == null) {
         break missingId;
       }
 
       id = R.id.img_user_head;
-      CircleImageView imgUserHead = (CircleImageView) rootView.findViewById(id);
+      CircleImageView imgUserHead = rootView.findViewById(id);
       if (imgUserHead == null) {
         break missingId;
       }
@@ -134,19 +134,19 @@ public final class UserInfoActivityBinding implements ViewBinding {
       }
 
       id = R.id.ll_head;
-      LinearLayout llHead = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llHead = rootView.findViewById(id);
       if (llHead == null) {
         break missingId;
       }
 
       id = R.id.ll_nickname;
-      LinearLayout llNickname = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llNickname = rootView.findViewById(id);
       if (llNickname == null) {
         break missingId;
       }
 
       id = R.id.ll_sex;
-      LinearLayout llSex = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llSex = rootView.findViewById(id);
       if (llSex == null) {
         break missingId;
       }
@@ -154,49 +154,49 @@ public final class UserInfoActivityBinding implements ViewBinding {
       RelativeLayout rlContent = (RelativeLayout) rootView;
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) rootView.findViewById(id);
+      Toolbar toolbar = rootView.findViewById(id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tv_cancel;
-      TextView tvCancel = (TextView) rootView.findViewById(id);
+      TextView tvCancel = rootView.findViewById(id);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.tv_id;
-      TextView tvId = (TextView) rootView.findViewById(id);
+      TextView tvId = rootView.findViewById(id);
       if (tvId == null) {
         break missingId;
       }
 
       id = R.id.tv_logout;
-      TextView tvLogout = (TextView) rootView.findViewById(id);
+      TextView tvLogout = rootView.findViewById(id);
       if (tvLogout == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) rootView.findViewById(id);
+      TextView tvName = rootView.findViewById(id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_nickname;
-      TextView tvNickname = (TextView) rootView.findViewById(id);
+      TextView tvNickname = rootView.findViewById(id);
       if (tvNickname == null) {
         break missingId;
       }
 
       id = R.id.tv_pwd;
-      TextView tvPwd = (TextView) rootView.findViewById(id);
+      TextView tvPwd = rootView.findViewById(id);
       if (tvPwd == null) {
         break missingId;
       }
 
       id = R.id.tv_sex;
-      TextView tvSex = (TextView) rootView.findViewById(id);
+      TextView tvSex = rootView.findViewById(id);
       if (tvSex == null) {
         break missingId;
       }

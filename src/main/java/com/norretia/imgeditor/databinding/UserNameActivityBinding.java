@@ -56,13 +56,13 @@ public final class UserNameActivityBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.et_nickname;
-      EditText etNickname = (EditText) rootView.findViewById(id);
+      EditText etNickname = rootView.findViewById(id);
       if (etNickname == null) {
         break missingId;
       }
 
       id = R.id.img_clear;
-      ImageView imgClear = (ImageView) rootView.findViewById(id);
+      ImageView imgClear = rootView.findViewById(id);
       if (imgClear == null) {
         break missingId;
       }

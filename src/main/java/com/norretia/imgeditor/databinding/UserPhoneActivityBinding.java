@@ -56,13 +56,13 @@ public final class UserPhoneActivityBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.et_phone;
-      EditText etPhone = (EditText) rootView.findViewById(id);
+      EditText etPhone = rootView.findViewById(id);
       if (etPhone == null) {
         break missingId;
       }
 
       id = R.id.img_clear;
-      ImageView imgClear = (ImageView) rootView.findViewById(id);
+      ImageView imgClear = rootView.findViewById(id);
       if (imgClear == null) {
         break missingId;
       }

@@ -65,25 +65,25 @@ public final class ViewActionsheetBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.lLayout_content;
-      LinearLayout lLayoutContent = (LinearLayout) rootView.findViewById(id);
+      LinearLayout lLayoutContent = rootView.findViewById(id);
       if (lLayoutContent == null) {
         break missingId;
       }
 
       id = R.id.sLayout_content;
-      CardView sLayoutContent = (CardView) rootView.findViewById(id);
+      CardView sLayoutContent = rootView.findViewById(id);
       if (sLayoutContent == null) {
         break missingId;
       }
 
       id = R.id.txt_cancel;
-      TextView txtCancel = (TextView) rootView.findViewById(id);
+      TextView txtCancel = rootView.findViewById(id);
       if (txtCancel == null) {
         break missingId;
       }
 
       id = R.id.txt_title;
-      TextView txtTitle = (TextView) rootView.findViewById(id);
+      TextView txtTitle = rootView.findViewById(id);
       if (txtTitle == null) {
         break missingId;
       }

@@ -79,25 +79,25 @@ public final class ViewAlertdialogBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_neg;
-      Button btnNeg = (Button) rootView.findViewById(id);
+      Button btnNeg = rootView.findViewById(id);
       if (btnNeg == null) {
         break missingId;
       }
 
       id = R.id.btn_pos;
-      Button btnPos = (Button) rootView.findViewById(id);
+      Button btnPos = rootView.findViewById(id);
       if (btnPos == null) {
         break missingId;
       }
 
       id = R.id.img_line;
-      ImageView imgLine = (ImageView) rootView.findViewById(id);
+      ImageView imgLine = rootView.findViewById(id);
       if (imgLine == null) {
         break missingId;
       }
 
       id = R.id.lLayout_bg;
-      LinearLayout lLayoutBg = (LinearLayout) rootView.findViewById(id);
+      LinearLayout lLayoutBg = rootView.findViewById(id);
       if (lLayoutBg == null) {
         break missingId;
       }
@@ -105,13 +105,13 @@ public final class ViewAlertdialogBinding implements ViewBinding {
       CardView sLayoutContent = (CardView) rootView;
 
       id = R.id.txt_msg;
-      TextView txtMsg = (TextView) rootView.findViewById(id);
+      TextView txtMsg = rootView.findViewById(id);
       if (txtMsg == null) {
         break missingId;
       }
 
       id = R.id.txt_title;
-      TextView txtTitle = (TextView) rootView.findViewById(id);
+      TextView txtTitle = rootView.findViewById(id);
       if (txtTitle == null) {
         break missingId;
       }

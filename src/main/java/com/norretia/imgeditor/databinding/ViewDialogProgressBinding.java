@@ -56,13 +56,13 @@ public final class ViewDialogProgressBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.progress_loading;
-      ProgressBar progressLoading = (ProgressBar) rootView.findViewById(id);
+      ProgressBar progressLoading = rootView.findViewById(id);
       if (progressLoading == null) {
         break missingId;
       }
 
       id = R.id.progress_message;
-      TextView progressMessage = (TextView) rootView.findViewById(id);
+      TextView progressMessage = rootView.findViewById(id);
       if (progressMessage == null) {
         break missingId;
       }

@@ -62,13 +62,13 @@ public final class ViewEmptyBinding implements ViewBinding {
       LinearLayout emptyContent = (LinearLayout) rootView;
 
       id = R.id.emptyImageView;
-      ImageView emptyImageView = (ImageView) rootView.findViewById(id);
+      ImageView emptyImageView = rootView.findViewById(id);
       if (emptyImageView == null) {
         break missingId;
       }
 
       id = R.id.emptyTextView;
-      TextView emptyTextView = (TextView) rootView.findViewById(id);
+      TextView emptyTextView = rootView.findViewById(id);
       if (emptyTextView == null) {
         break missingId;
       }

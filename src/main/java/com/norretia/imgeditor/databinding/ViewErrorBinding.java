@@ -62,13 +62,13 @@ public final class ViewErrorBinding implements ViewBinding {
       LinearLayout errorContent = (LinearLayout) rootView;
 
       id = R.id.errorImageView;
-      ImageView errorImageView = (ImageView) rootView.findViewById(id);
+      ImageView errorImageView = rootView.findViewById(id);
       if (errorImageView == null) {
         break missingId;
       }
 
       id = R.id.errorTextView;
-      TextView errorTextView = (TextView) rootView.findViewById(id);
+      TextView errorTextView = rootView.findViewById(id);
       if (errorTextView == null) {
         break missingId;
       }

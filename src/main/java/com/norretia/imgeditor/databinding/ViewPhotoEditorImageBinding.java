@@ -60,19 +60,19 @@ public final class ViewPhotoEditorImageBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.frmBorder;
-      FrameLayout frmBorder = (FrameLayout) rootView.findViewById(id);
+      FrameLayout frmBorder = rootView.findViewById(id);
       if (frmBorder == null) {
         break missingId;
       }
 
       id = R.id.imgPhotoEditorClose;
-      ImageView imgPhotoEditorClose = (ImageView) rootView.findViewById(id);
+      ImageView imgPhotoEditorClose = rootView.findViewById(id);
       if (imgPhotoEditorClose == null) {
         break missingId;
       }
 
       id = R.id.imgPhotoEditorImage;
-      ImageView imgPhotoEditorImage = (ImageView) rootView.findViewById(id);
+      ImageView imgPhotoEditorImage = rootView.findViewById(id);
       if (imgPhotoEditorImage == null) {
         break missingId;
       }

@@ -119,42 +119,42 @@ public class TitleBar extends RelativeLayout {
      */
     private void initView() {
         //标题
-        mTitleLayout = (FrameLayout) findViewById(R.id.fl_title);
-        mTitleText = (TextView) findViewById(R.id.tv_bar_title);
+        mTitleLayout = findViewById(R.id.fl_title);
+        mTitleText = findViewById(R.id.tv_bar_title);
         isShowTitleTextView(isTitleTextShow);
         setTitleTextSize(titleTextSize);
         setTitleTextColor(titleTextColor);
         setTitleText(titleText);
-        mTitleImage = (ImageView) findViewById(R.id.img_bar_title);
+        mTitleImage = findViewById(R.id.img_bar_title);
         isShowTitleImageView(isTitleImageShow);
         setTitleDrawable(titleImageResource);
 
         //左边
-        mLeftLayout = (FrameLayout) findViewById(R.id.fl_left);
+        mLeftLayout = findViewById(R.id.fl_left);
         //返回按键
-        mBackImage = (ImageView) findViewById(R.id.img_bar_back);
+        mBackImage = findViewById(R.id.img_bar_back);
         isShowBackImageView(isBackImageShow);
         setBackDrawable(backImageResource);
         //左边文本
-        mLeftText = (TextView) findViewById(R.id.tv_bar_left);
+        mLeftText = findViewById(R.id.tv_bar_left);
         isShowLeftTextView(isLeftTextShow);
         setLeftTextSize(leftTextSize);
         setLeftTextColor(leftTextColor);
         setLeftText(leftText);
         //左边图片按钮
-        mLeftImage = (ImageView) findViewById(R.id.img_bar_left);
+        mLeftImage = findViewById(R.id.img_bar_left);
         isShowLeftImageView(isLeftImageShow);
         setLeftDrawable(leftImageResource);
 
 
         //右边
-        mRightLayout = (FrameLayout) findViewById(R.id.fl_right);
-        mRightText = (TextView) findViewById(R.id.tv_bar_right);
+        mRightLayout = findViewById(R.id.fl_right);
+        mRightText = findViewById(R.id.tv_bar_right);
         isShowRightTextView(isRightTextShow);
         setRightTextSize(rightTextSize);
         setRightTextColor(rightTextColor);
         setRightText(rightText);
-        mRightImage = (ImageView) findViewById(R.id.img_bar_right);
+        mRightImage = findViewById(R.id.img_bar_right);
         isShowRightImageView(isRightImageShow);
         setRightDrawable(rightImageResource);
     }

@@ -74,8 +74,7 @@ public class CSJAdAdapter extends BaseItemProvider<Object> {
 
 
     private void bindData(int position, @NonNull TTNtExpressObject ad, BaseViewHolder helper) {
-        boolean needsDislike = true;
-        bindDislike(position, ad, needsDislike);
+        bindDislike(position, ad, true);
         if (ad.getInteractionType() != 4) {
             return;
         }

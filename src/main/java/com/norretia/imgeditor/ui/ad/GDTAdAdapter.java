@@ -13,7 +13,7 @@ public class GDTAdAdapter extends BaseItemProvider<Object> {
 
     @Override
     public void convert(@NonNull BaseViewHolder helper, Object item) {
-        FrameLayout container = (FrameLayout) helper.getView(R.id.container);
+        FrameLayout container = helper.getView(R.id.container);
 
     }
 

@@ -20,9 +20,9 @@ public class MyProgressDialog {
     public MyProgressDialog(Context context, String message) {
         View mView = LayoutInflater.from(context).inflate(
                 R.layout.view_dialog_progress, null);
-        TextView label = (TextView) mView.findViewById(R.id.progress_message);
+        TextView label = mView.findViewById(R.id.progress_message);
         label.setText(message);
-        progressLoading = (ProgressBar) mView.findViewById(R.id.progress_loading);
+        progressLoading = mView.findViewById(R.id.progress_loading);
         mDialog = new Dialog(context, R.style.dialog);
         mDialog.setContentView(mView);
         mDialog.setCanceledOnTouchOutside(false);

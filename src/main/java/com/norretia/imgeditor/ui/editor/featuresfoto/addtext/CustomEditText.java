@@ -21,7 +21,7 @@ public class CustomEditText extends AppCompatEditText {
     public boolean onKeyPreIme(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             InputMethodManager mgr = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
-            mgr.hideSoftInputFromWindow(CustomEditText.this.getWindowToken(), 0);
+            mgr.hideSoftInputFromWindow(getWindowToken(), 0);
 
             dialogFragment.dismissAndShowSticker();
         }
