@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J12: the rules of ADUtil.isShowAD, which every ad and the shop button ask. */
+/** The rules of ADUtil.isShowAD, which every ad and the shop button ask. */
 @RunWith(RobolectricTestRunner.class)
 public class ADUtilTest {
 

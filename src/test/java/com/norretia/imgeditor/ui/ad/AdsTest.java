@@ -29,7 +29,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-/** J12: every ad kind on the screens that show it, reported to the server when shown. */
+/** Every ad kind on the screens that show it, reported to the server when shown. */
 public class AdsTest extends AppTest {
 
   @Test

@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J11: the remove-ads screen: its options from the server's config and the user's flags, sign-in by video. */
+/** The remove-ads screen: its options from the server's config and the user's flags, sign-in by video. */
 public class ADCloseModeActivityTest extends AppTest {
 
   private static final int[] OPTIONS = { R.id.fl_comment, R.id.fl_sign, R.id.fl_pay };

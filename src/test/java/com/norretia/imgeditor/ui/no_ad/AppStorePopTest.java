@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J11: the rate-us pop of the settings screen. */
+/** The rate-us pop of the settings screen. */
 public class AppStorePopTest extends AppTest {
 
   @Test

@@ -33,7 +33,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-/** J11: the review picture: picked, compressed, uploaded and recorded. */
+/** The review picture: picked, compressed, uploaded and recorded. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)   // Glide decodes the picture
 public class CommentUploadActivityTest extends AppTest {
 

@@ -15,7 +15,7 @@ import com.norretia.imgeditor.R;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** J11: paying to remove ads, from the remove-ads screen through the pay mode to the pay page. */
+/** Paying to remove ads, from the remove-ads screen through the pay mode to the pay page. */
 public class PayActivityTest extends AppTest {
 
   @Test

@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-/** J9: feedback from the settings row. */
+/** Feedback from the settings row. */
 public class FeedbackActivityTest extends AppTest {
 
   @Test

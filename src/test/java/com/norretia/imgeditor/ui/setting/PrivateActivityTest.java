@@ -10,7 +10,7 @@ import com.norretia.imgeditor.R;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** J9: the privacy policy text from the server. */
+/** The privacy policy text from the server. */
 public class PrivateActivityTest extends AppTest {
 
   @Test

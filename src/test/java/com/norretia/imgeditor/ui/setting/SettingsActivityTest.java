@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J7: the settings rows reach every screen that nothing else starts. */
+/** The settings rows reach every screen that nothing else starts. */
 public class SettingsActivityTest extends AppTest {
 
   private SettingsActivity settings;

@@ -34,7 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** J10: the shop, started as MainActivity starts it; goods come from the server's router/rest. */
+/** The shop, started as MainActivity starts it; goods come from the server's router/rest. */
 public class ShopActivityTest extends AppTest {
 
   private ActivityController<ShopActivity> controller;

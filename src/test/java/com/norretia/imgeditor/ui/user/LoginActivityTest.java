@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J8: log in from the settings' account row. */
+/** Log in from the settings' account row. */
 public class LoginActivityTest extends AppTest {
 
   @Test

@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-/** J8: register from the login screen; both close when done. */
+/** Register from the login screen; both close when done. */
 public class RegisterActivityTest extends AppTest {
 
   @Test

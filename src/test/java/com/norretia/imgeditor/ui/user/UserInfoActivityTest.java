@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J8: the account page of a logged-in user, and the password change it opens. */
+/** The account page of a logged-in user, and the password change it opens. */
 public class UserInfoActivityTest extends AppTest {
 
   @Test

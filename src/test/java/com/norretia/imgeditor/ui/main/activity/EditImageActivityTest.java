@@ -40,7 +40,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowMediaScannerConnection;
 import org.robolectric.shadows.ShadowToast;
 
-/** J5: the editor, opened with a photo path as MainActivity opens it. */
+/** The editor, opened with a photo path as MainActivity opens it. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class EditImageActivityTest extends AppTest {
 

@@ -46,7 +46,7 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowMediaScannerConnection;
 import org.robolectric.shadows.ShadowToast;
 
-/** J2 main screen, J3 camera, J4 single-photo picker. */
+/** The main screen, the camera and the single-photo picker. */
 public class MainActivityTest extends AppTest {
 
   /** The main screen after the first run (the first run asks for the phone-state permission first). */

@@ -26,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J1: the start, from the launcher's intent. */
+/** The start, from the launcher's intent. */
 public class SplashActivityTest extends AppTest {
 
   private static ActivityController<SplashActivity> launch() throws Exception {

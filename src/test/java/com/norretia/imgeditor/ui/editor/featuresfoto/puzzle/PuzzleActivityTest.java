@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowMediaScannerConnection;
 
-/** J6: the collage of a red, a green and a blue photo, as the picker hands them over. */
+/** The collage of a red, a green and a blue photo, as the picker hands them over. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PuzzleActivityTest extends AppTest {
 

@@ -35,7 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
-/** J6: picking the collage's photos, from the main screen's tile 1. */
+/** Picking the collage's photos, from the main screen's tile 1. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PickImageActivityTest extends AppTest {
 
