@@ -312,10 +312,8 @@ public class MainActivity extends BaseActivity {
         try {
             Intent intent = captureManager.dispatchTakePictureIntent();
             startActivityForResult(intent, ImageCaptureManager.REQUEST_TAKE_PHOTO);
-        } catch (IOException e) {
+        } catch (IOException | ActivityNotFoundException e) {
             e.printStackTrace();
-            showShortToast("无法打开相机");
-        } catch (ActivityNotFoundException e) {
             showShortToast("无法打开相机");
         }
     }
