@@ -3,7 +3,8 @@
  * api.example, app.payserver.example) and the Taobao goods API (eco.taobao.com router/rest), which cannot be
  * reached here. The app is pointed at it by the system property imgeditor.server (see RetrofitUtil).
  * Accounts, sign-in, ads and billing are plain stand-ins: state is kept in memory and nothing is ever paid.
- * Data beside it: data.json (ad slots, prices, sign-in rule, texts, sticker classes), goods.json, blank.png.
+ * Data beside it: data.json (ad slots, prices, sign-in rule, texts, sticker classes), goods.json, and
+ * picture_0..5.png, the plain-colour pictures of stickers and goods.
  * Start: java com.norretia.imgeditor.server.StubServer [port]   (port 8080 by default)
  */
 package com.norretia.imgeditor.server;
@@ -35,6 +36,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
+import java.util.stream.IntStream;
 
 import javax.crypto.Mac;
 import javax.crypto.spec.SecretKeySpec;
@@ -44,7 +46,8 @@ public class StubServer {
   private static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
   private final JsonObject data = read("data.json").getAsJsonObject();
   private final JsonArray goods = read("goods.json").getAsJsonArray();
-  private final byte[] blank = bytes(StubServer.class.getResourceAsStream("blank.png"));
+  private final byte[][] pictures = IntStream.range(0, 6)
+      .mapToObj(i -> bytes(StubServer.class.getResourceAsStream("picture_" + i + ".png"))).toArray(byte[][]::new);
   private final int qdnum = data.getAsJsonObject("qiandao").get("qdnum").getAsInt();
   /** 两次签到的最短间隔（秒），测试可改 */
   public volatile long signInterval = data.getAsJsonObject("qiandao").get("interval").getAsLong();
@@ -105,7 +108,7 @@ public class StubServer {
     p.putAll(form(new String(bytes(ex.getRequestBody()), StandardCharsets.UTF_8)));
     String base = "http://" + ex.getRequestHeaders().getFirst("Host") + "/";
     if (path.startsWith("img/")) {
-      byte[] b = path.startsWith("img/blank/") ? blank : files.get(path.substring(4));
+      byte[] b = path.startsWith("img/picture/") ? picture(path) : files.get(path.substring(4));
       if (b == null) {
         send(ex, 404, "text/plain", new byte[0]);
       } else {
@@ -285,13 +288,18 @@ public class StubServer {
     return with(result(0, ""), "results", with(x.deepCopy(), "yinsilink", link + "yinsicontext", "userlink", link + "usercontext"));
   }
 
+  // 贴纸和商品的图：按图名末尾的序号轮流取一种颜色，四列以内的格子里相邻的图颜色不同
+  private byte[] picture(String path) {
+    return pictures[Integer.parseInt(path.substring(path.lastIndexOf('_') + 1, path.lastIndexOf('.'))) % pictures.length];
+  }
+
   // 贴纸：class = 分类，class/info = 分类及封面，tietu = 分类 classid 的贴纸
   private JsonObject stickers(String path, String classid, String base) {
     JsonArray results = new JsonArray();
     for (JsonElement e : data.getAsJsonArray("tietu")) {
       JsonObject c = e.getAsJsonObject();
       String id = c.get("classid").getAsString();
-      String pic = base + "img/blank/tietu_" + id + "_";
+      String pic = base + "img/picture/tietu_" + id + "_";
       if (path.endsWith("class")) {
         results.add(with(new JsonObject(), "classid", id, "name", c.get("name")));
       } else if (path.endsWith("info")) {
@@ -325,7 +333,7 @@ public class StubServer {
     for (JsonObject g : found.subList(from, Math.min(from + size, found.size()))) {
       String id = g.get("item_id").getAsString();
       JsonArray images = new JsonArray();
-      images.add(base + "img/blank/goods_" + id + ".png");
+      images.add(base + "img/picture/goods_" + id + "_" + (from + map.size()) + ".png");
       map.add(with(g.deepCopy(), "pict_url", images.get(0), "small_images", with(new JsonObject(), "string", images),
           "item_url", "https://detail.tmall.com/item.htm?id=" + id, "coupon_share_url", "//uland.taobao.com/coupon/edetail?itemId=" + id));
     }

@@ -197,6 +197,7 @@ public class TitleBar extends RelativeLayout {
      */
     public void isShowBackImageView(Boolean isBackImageShow) {
         mBackImage.setVisibility(isBackImageShow == true ? VISIBLE : GONE);
+        findViewById(R.id.tv_bar_back).setVisibility(mBackImage.getVisibility());
     }
 
 

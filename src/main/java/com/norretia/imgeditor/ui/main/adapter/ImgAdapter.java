@@ -12,7 +12,7 @@ import com.norretia.imgeditor.util.ScreenUtil;
 import java.util.List;
 
 /**
- * 首页工具格子：每格一个图标，宽为 (屏宽 - 120dp) / 3，宽高比 62:75.
+ * 首页工具格子：每格一个图标和它的用途，宽为 (屏宽 - 120dp) / 3，宽高比 62:75.
  */
 public class ImgAdapter extends BaseQuickAdapter<TypeEntity, BaseViewHolder> {
 
@@ -27,5 +27,6 @@ public class ImgAdapter extends BaseQuickAdapter<TypeEntity, BaseViewHolder> {
     lp.width = (ScreenUtil.getScreenWidth(getContext()) - ScreenUtil.dp2px(getContext(), 120)) / 3;
     lp.height = lp.width * 75 / 62;
     img.setImageResource(item.getImg());
+    helper.setText(R.id.tv_name, item.getId() == 1 ? R.string.main_collage : R.string.main_edit);
   }
 }

@@ -84,7 +84,7 @@ public class MainActivityTest extends AppTest {
 
   private static View tile(MainActivity main, int icon) {
     for (View tile : tiles(main)) {
-      if (shadowOf(((ImageView) tile).getDrawable()).getCreatedFromResId() == icon) {
+      if (shadowOf(((ImageView) tile.findViewById(R.id.img)).getDrawable()).getCreatedFromResId() == icon) {
         return tile;
       }
     }
@@ -101,7 +101,7 @@ public class MainActivityTest extends AppTest {
     for (int page = 0; page < 3; page++) {
       pager.setCurrentItem(page, false);
       idle();
-      tiles(main).forEach(t -> icons.add(shadowOf(((ImageView) t).getDrawable()).getCreatedFromResId()));
+      tiles(main).forEach(t -> icons.add(shadowOf(((ImageView) t.findViewById(R.id.img)).getDrawable()).getCreatedFromResId()));
     }
     Set<Integer> expected = new TreeSet<>();
     for (int i = 1; i <= 14; i++) {
@@ -112,6 +112,7 @@ public class MainActivityTest extends AppTest {
     // tile 1: the collage picker, 2 to 9 photos
     pager.setCurrentItem(0, false);
     idle();
+    assertEquals("拼图", ((TextView) tile(main, R.mipmap.icon_1).findViewById(R.id.tv_name)).getText().toString());
     tile(main, R.mipmap.icon_1).performClick();
     IntentForResult started = shadowOf(main).getNextStartedActivityForResult();
     assertEquals(PickImageActivity.class.getName(), started.intent.getComponent().getClassName());
